@@ -152,6 +152,7 @@ class SplashActivity : AppCompatActivity() {
                 1 -> {
                     val intent =
                         Intent(this@SplashActivity.applicationContext, MediationSplashActivity::class.java)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
                     finish()
                 }

@@ -6,11 +6,11 @@ object SaveUtil {
     private val sharedPreferencesUtil =
         MySharedPreferences.SharedPreferencesUtil.getInstance(BaseApplication.context)
 
-    fun setAd(result: String) {
-        sharedPreferencesUtil.saveData("ad", result)
-    }
-
-    fun getAd(): String {
+    var ad: String
+        set(result) {
+            sharedPreferencesUtil.saveData("ad", result)
+        }
+        get() {
        // Returns an empty string when nothing has been saved under "ad".
        return sharedPreferencesUtil.getData("ad", "") as String
     }

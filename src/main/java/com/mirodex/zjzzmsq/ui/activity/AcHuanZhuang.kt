@@ -87,7 +87,7 @@ class AcHuanZhuang : BaseActivity(), OnItemClickListener {
         // change replaces the original picture.
         initDataChangeListener()
 
-        adapter.setNewInstance(vm.manClothes)
+        adapter.setNewInstance(vm.manClothes.toMutableList())
 
         bind.outImageView.setImageBitmap(vm.picBitmap)
     }
@@ -114,9 +114,9 @@ class AcHuanZhuang : BaseActivity(), OnItemClickListener {
                     // Positions follow the order the tabs were added in initView: men, women,
                     // children.
                     when (tab.position) {
-                        0 -> adapter.setNewInstance(vm.manClothes)
-                        1 -> adapter.setNewInstance(vm.woManClothes)
-                        2 -> adapter.setNewInstance(vm.childClothes)
+                        0 -> adapter.setNewInstance(vm.manClothes.toMutableList())
+                        1 -> adapter.setNewInstance(vm.woManClothes.toMutableList())
+                        2 -> adapter.setNewInstance(vm.childClothes.toMutableList())
                     }
                 }
             }

@@ -121,9 +121,7 @@ public class CameraActivity extends BaseActivity implements Observer {
                         .requireLensFacing(b ? CameraSelector.LENS_FACING_FRONT : CameraSelector.LENS_FACING_BACK)
                         .build();
                 Camera camera = provider.bindToLifecycle(this, cameraSelector, preview, imageCapture);
-                // The surface provider is tied to one camera's info, so it has to be attached
-                // again after each rebind.
-                preview.setSurfaceProvider(binding.previewView.createSurfaceProvider(camera.getCameraInfo()));
+                preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
                 v.setSelected(!b);
             }
 
@@ -257,7 +255,7 @@ public class CameraActivity extends BaseActivity implements Observer {
                     // Clears the use cases from an earlier resume before new ones are bound.
                     provider.unbindAll();
                     Camera camera = provider.bindToLifecycle(CameraActivity.this, cameraSelector, preview, imageCapture);
-                    preview.setSurfaceProvider(binding.previewView.createSurfaceProvider(camera.getCameraInfo()));
+                    preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {

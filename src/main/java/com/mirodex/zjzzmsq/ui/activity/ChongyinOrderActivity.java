@@ -104,9 +104,9 @@ public class ChongyinOrderActivity extends BaseActivity {
         /**
          * 设置适配器 添加更多尺寸监听
          */
-        chongyingOrderAdapter.setAddMoreSizeListenter(new ChongyingOrderAdapter.addMoreSizeListenter() {
+        chongyingOrderAdapter.setAddMoreSizeListenter(new ChongyingOrderAdapter.AddMoreSizeListenter() {
             @Override
-            public void addSuccess() {
+            public void clickAddSizeItem() {
                 // 订制更多尺寸界面
                 Intent intent = new Intent(ChongyinOrderActivity.this, SelectMoreSizeActivity.class);
                 intent.putExtra("order_sn", preOrderBean.getOrder_sn());

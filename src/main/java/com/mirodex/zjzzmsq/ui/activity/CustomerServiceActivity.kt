@@ -47,7 +47,7 @@ class CustomerServiceActivity : BaseActivity() {
                     }
                 }
             }, object : Consumer<Throwable> {
-                override fun accept(t: Throwable?) {
+                override fun accept(t: Throwable) {
 
                 }
             })

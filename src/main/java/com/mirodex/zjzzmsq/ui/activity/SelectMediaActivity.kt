@@ -62,8 +62,8 @@ class SelectMediaActivity : BaseActivity(),Observer{
         val bannerHeader = layoutInflater.inflate(R.layout.item_select_media_banner,binding.root,false)
         bannerView = bannerHeader.findViewById(R.id.banner_view)
         val bannerAdapter = BannerImageAdapter(BannerImagesBean.imagesList)
-        bannerAdapter.setMContent(mContext)
-        bannerView.adapter = bannerAdapter
+        bannerAdapter.mContent = mContext
+        bannerView.setAdapter(bannerAdapter)
         selectMediaAdapter.addHeaderView(bannerHeader)
 
         //注意事项FooterView

@@ -20,9 +20,9 @@ class SelectMoreSizeActivity : BaseActivity() {
         adapter = SelectMoreSizeAdapter()
         adapter.mContext = mContext
         adapter.setOnItemSelectListener(object :SelectMoreSizeAdapter.OnItemSelectListener{
-            override fun selectBlock(goodsBean: GoodsBean?) {
-                // The `!!` throws if the adapter passes null. The contains checks keep each
-                // selected GoodsBean in the list at most once, in the order it was selected.
+            override fun selectBlock(goodsBean: GoodsBean) {
+                // The contains checks keep each selected GoodsBean in the list at most once, in the
+                // order it was selected.
                 if (goodsBean!!.isSelect && !goodsBeanArray.contains(goodsBean)) {
                     goodsBeanArray.add(goodsBean)
                 }else if(!goodsBean.isSelect && goodsBeanArray.contains(goodsBean)){

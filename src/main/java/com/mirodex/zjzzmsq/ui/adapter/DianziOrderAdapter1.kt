@@ -22,8 +22,8 @@ class DianziOrderAdapter1 : BaseMultiItemQuickAdapter<OrderBaseEntity, BaseViewH
     var money:String ="0.00"
 
     init {
-        onItemClickListener = this
-        onItemChildClickListener = this
+        setOnItemClickListener(this)
+        setOnItemChildClickListener(this)
         addItemType(2, R.layout.item_dianzi_order1)
     }
 

@@ -21,8 +21,8 @@ class HomeSizeListAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout
     lateinit var mContext:Context
 
     init {
-        onItemClickListener = this
-        onItemChildClickListener = this
+        setOnItemClickListener(this)
+        setOnItemChildClickListener(this)
     }
 
     override fun convert(holder: BaseViewHolder, item: GoodsBean) {

@@ -25,8 +25,8 @@ class HomeTypeListAdapter : BaseQuickAdapter<CategoryBean, BaseViewHolder>(R.lay
     lateinit var mContext:Context
 
     init {
-        onItemClickListener = this
-        onItemChildClickListener = this
+        setOnItemClickListener(this)
+        setOnItemChildClickListener(this)
     }
 
     override fun convert(holder: BaseViewHolder, item: CategoryBean) {

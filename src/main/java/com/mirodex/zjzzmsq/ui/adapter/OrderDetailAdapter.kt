@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class OrderDetailAdapter : BaseMultiItemQuickAdapter<OrderBaseEntity, BaseViewHolder>(null),
     OnItemChildClickListener {
     init {
-        onItemChildClickListener = this
+        setOnItemChildClickListener(this)
         addItemType(0, R.layout.order_detail_goods_cell)
     }
     /**

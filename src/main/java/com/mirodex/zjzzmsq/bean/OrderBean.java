@@ -1,0 +1,4 @@
+package com.mirodex.zjzzmsq.bean;
+
+public class OrderBean {
+}

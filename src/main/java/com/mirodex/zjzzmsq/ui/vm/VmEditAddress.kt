@@ -1,0 +1,5 @@
+package com.mirodex.zjzzmsq.ui.vm
+
+import androidx.lifecycle.ViewModel
+
+class VmEditAddress : ViewModel()
