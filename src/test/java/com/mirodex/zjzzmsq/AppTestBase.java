@@ -1,0 +1,108 @@
+package com.mirodex.zjzzmsq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.mirodex.zjzzmsq.utils.AppGlobals;
+import com.mirodex.zjzzmsq.utils.SPUtils;
+import com.mirodex.zjzzmsq.utils.SaveUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendServer;
+
+/** Runs the app under Robolectric against the backend stand-in, which is started once per JVM. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    /** The app keeps its preferences and Application in statics; each test starts from a clean app. */
+    @Before
+    public void resetApp() throws Exception {
+        System.clearProperty("standin.backend.ads");
+        setStatic(AppGlobals.class, "sApplication", null);
+        Field instance = SPUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        if (instance.get(null) != null) {
+            Field sp = SPUtils.class.getDeclaredField("sp");
+            sp.setAccessible(true);
+            ((SharedPreferences) sp.get(instance.get(null))).edit().clear().commit();
+            instance.set(null, null);
+        }
+        SaveUtil.INSTANCE.setAd("");
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /**
+     * Runs the main looper, its clock moving with real time, until the condition holds, while the
+     * app's requests go to the stand-in.
+     */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start an activity and checks its class. */
+    protected static Intent awaitStarted(Class<? extends Activity> type) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStarted()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    /** Waits for the app to start an activity of the given class and brings it up with that intent. */
+    protected static <T extends Activity> T follow(Class<T> type) {
+        return Robolectric.buildActivity(type, awaitStarted(type)).setup().get();
+    }
+
+    /** Logs the device in through the app's own login call (AppGlobals.loginUserAccount). */
+    protected static String login() {
+        AppGlobals.loginUserAccount("");
+        waitFor(() -> !((String) SPUtils.get("user_token", "")).isEmpty());
+        String token = (String) SPUtils.get("user_token", "");
+        assertNotNull(token);
+        return token;
+    }
+}
