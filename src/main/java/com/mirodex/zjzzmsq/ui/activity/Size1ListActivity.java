@@ -31,7 +31,6 @@ public class Size1ListActivity extends BaseActivity {
         binding = ActivitySize1ListBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         position = getIntent().getIntExtra("position", 0);
-        binding.tvTitle.setText("选择尺寸");
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         size1ListAdapter = new Size1ListAdapter(this, position);
         binding.listView.setAdapter(size1ListAdapter);

@@ -34,7 +34,6 @@ public class SizeListActivity extends BaseActivity {
     protected void initView() {
         binding = ActivitySizeListBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        binding.tvTitle.setText("全部尺寸");
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         sizeListAdapter = new HomeSizeListAdapter();
         sizeListAdapter.setMContext(this);
