@@ -30,8 +30,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class Backend {
     static final JsonObject SETTINGS = load("settings.json");
     static final JsonObject CATALOGUE = load("catalogue.json");
-    /** Shared by every class loader of the JVM, so a test's markPaid reaches the running server. */
+    /** Shared by every class loader of the JVM, so a test's markPaid or newUser reaches the running server. */
     private static final String PAID_KEY = "standin.backend.paid";
+    private static final String NEW_USER_KEY = "standin.backend.newUser";
 
     static final class User {
         int id;
@@ -59,6 +60,7 @@ public final class Backend {
         int sendType = 1;
         Map<Integer, Integer> goods = new LinkedHashMap<>();
         JsonObject address;
+        String payRecordId;
     }
 
     static final class PayRecord {
@@ -83,12 +85,17 @@ public final class Backend {
 
     /** Sets a pay record paid, as the billing side would after payment. For tests only. */
     public static void markPaid(String outTradeNo) {
-        paid().add(outTradeNo);
+        shared(PAID_KEY).add(outTradeNo);
+    }
+
+    /** The device's next login makes a new user (no phone bound). For tests only. */
+    public static void newUser(String deviceId) {
+        shared(NEW_USER_KEY).add(deviceId);
     }
 
     @SuppressWarnings("unchecked")
-    private static Set<String> paid() {
-        return (Set<String>) System.getProperties().computeIfAbsent(PAID_KEY, k -> ConcurrentHashMap.newKeySet());
+    private static Set<String> shared(String key) {
+        return (Set<String>) System.getProperties().computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet());
     }
 
     static String baseUrl() {
@@ -186,7 +193,7 @@ public final class Backend {
                 user = u;
             }
         }
-        if (user == null) {
+        if (user == null || shared(NEW_USER_KEY).remove(deviceId)) {
             user = new User();
             user.id = users.size() + 1;
             user.deviceId = deviceId;
@@ -373,14 +380,16 @@ public final class Backend {
         return null;
     }
 
-    /** Links a pay record to an electronic order; a print order sends no order id. */
+    /** Links a pay record to an electronic order (its id) or a print order (its order_sn). */
     private Map<String, Object> updateOrder(JsonObject body) {
         PayRecord record = payRecord(str(body, "payRecordId"), true);
         if (record == null || !record.outTradeNo.equals(str(body, "orderNo"))) {
             return answer(400, "支付记录不存在", null);
         }
         String id = str(body, "id");
-        if (id == null) {
+        PrintOrder print = id == null ? null : printOrders.get(id);
+        if (print != null) {
+            print.payRecordId = String.valueOf(record.id);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("money", record.money);
             return answer(200, "成功", data);
@@ -416,7 +425,7 @@ public final class Backend {
     }
 
     static boolean isPaid(String outTradeNo) {
-        return paid().contains(outTradeNo);
+        return shared(PAID_KEY).contains(outTradeNo);
     }
 
     synchronized PayRecord payRecord(String outTradeNo) {

@@ -180,7 +180,7 @@ public class ChongyinOrderActivity extends BaseActivity {
         String spAddress = (String) SPUtils.get("user_address", "");
         // 去支付界面
         Intent intent = new Intent(this, PrePayActivity.class);
-        intent.putExtra("order_sn", preOrderBean.getOrder_sn());
+        intent.putExtra("orderId", preOrderBean.getOrder_sn());
         // Matches the is_offline value sent in postMap.
         intent.putExtra("is_offline", "1");
         intent.putExtra("address", spAddress);

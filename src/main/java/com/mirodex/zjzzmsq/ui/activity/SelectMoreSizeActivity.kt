@@ -1,10 +1,16 @@
 package com.mirodex.zjzzmsq.ui.activity
 
 import android.content.Intent
+import com.mirodex.zjzzmsq.app.Constant
 import com.mirodex.zjzzmsq.base.BaseActivity
 import com.mirodex.zjzzmsq.bean.GoodsBean
 import com.mirodex.zjzzmsq.databinding.ActivitySelectMoreSizeBinding
+import com.mirodex.zjzzmsq.http.RetrofitApi
 import com.mirodex.zjzzmsq.ui.adapter.SelectMoreSizeAdapter
+import com.mirodex.zjzzmsq.ui.view.LoadingWindow
+import com.mirodex.zjzzmsq.utils.AppGlobals
+import com.mirodex.zjzzmsq.utils.RxAndroidHelp
+import com.mirodex.zjzzmsq.utils.ToastyUtil
 
 /**
  * 多种尺寸选择界面
@@ -41,6 +47,10 @@ class SelectMoreSizeActivity : BaseActivity() {
         // The caller must put "order_sn" in the intent. Without it, `!!` throws as soon as data is
         // initialised.
         order_sn = intent.getStringExtra("order_sn")!!
+        // The sizes offered are the catalogue's hot sizes.
+        RetrofitApi.init().getSizeHot(mutableMapOf("appId" to Constant.APP_ID), "Bearer " + AppGlobals.getUserToken())
+            .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), supportFragmentManager))
+            .subscribe({ adapter.setNewInstance(it.data) }) { ToastyUtil.errorToast(mContext, "请求出错了") }
     }
 
     override fun initClick() {

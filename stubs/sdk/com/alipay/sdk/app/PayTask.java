@@ -1,0 +1,22 @@
+// Stand-in for the Alipay SDK's PayTask (com.alipay.sdk:alipaysdk-android), whose payV2 talks to
+// Alipay's servers. No Alipay app or account exists here, so no payment is made and payV2 answers
+// that the user left the payment unpaid (resultStatus 6001).
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    public PayTask(Activity activity) {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        result.put("memo", "用户中途取消");
+        return result;
+    }
+}
