@@ -55,7 +55,7 @@ public class OrderTabTest extends AppTestBase {
     public void detailAndDeliveryShowTheirEmptyLayoutAndTheDetailSavesThePhoto() throws Exception {
         Properties api = new Properties();
         api.load(getClass().getClassLoader().getResourceAsStream("api.properties"));
-        String photo = api.getProperty("api.base_url") + "img/solid.png?w=295&h=413&c=438EDB";
+        String photo = System.getProperty("api.base_url", api.getProperty("api.base_url")) + "img/solid.png?w=295&h=413&c=438EDB";
         GoodOrders.DataBean bean = new Gson().fromJson("{\"goodName\":\"一寸\",\"meyanurl\":\"" + photo + "\"}",
                 GoodOrders.DataBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);

@@ -8,7 +8,9 @@ import android.util.Log;
 import android.view.LayoutInflater;
 
 import com.bumptech.glide.Glide;
+import com.mirodex.zjzzmsq.app.Constant;
 import com.mirodex.zjzzmsq.base.BaseActivity;
+import com.mirodex.zjzzmsq.base.BaseApplication;
 import com.mirodex.zjzzmsq.bean.GoodsBean;
 import com.mirodex.zjzzmsq.bean.MyEntity;
 import com.mirodex.zjzzmsq.bean.UserDetailBean;
@@ -143,7 +145,7 @@ public class SavePhotoActivity extends BaseActivity implements Observer {
 
     /**
      * Returns without doing anything when not logged in. Otherwise it adds token to the mobile and
-     * code already typed into postMap.
+     * code already typed into postMap, binds the phone through userUpdate and opens the print order.
      */
     public void clickSaveRequest() {
         String token = AppGlobals.getUserToken();
@@ -157,6 +159,20 @@ public class SavePhotoActivity extends BaseActivity implements Observer {
             MultipartBody.Part part = MultipartBody.Part.createFormData(map.getKey(), map.getValue());
             builder.addPart(part);
         }
+        postMap.put("appId", Constant.APP_ID);
+        postMap.put("channel", BaseApplication.CHANNEL);
+        postMap.put("client", "android");
+        RetrofitApi.init().userUpdate(postMap, "Bearer " + token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
+            ToastyUtil.normalToast(this, bean.getMsg());
+            if (bean.getCode() == 200) {
+                editAlertDialog.clickDismiss();
+                Intent intent = new Intent(this, ChongyinOrderActivity.class);
+                intent.putExtra("MyEntity", myEntity);
+                intent.putExtra("GoodsBean", goodsBean);
+                startActivity(intent);
+            }
+        }, throwable -> ToastyUtil.errorToast(this, throwable.getMessage()));
     }
 
     /**

@@ -11,6 +11,10 @@ import androidx.lifecycle.ViewModel
 import com.mirodex.zjzzmsq.R
 import com.mirodex.zjzzmsq.http.RetrofitApi
 import com.mirodex.zjzzmsq.ui.adapter.entity.ClothesEntity
+import com.mirodex.zjzzmsq.ui.view.LoadingWindow
+import com.mirodex.zjzzmsq.utils.AppGlobals
+import com.mirodex.zjzzmsq.utils.RxAndroidHelp
+import com.mirodex.zjzzmsq.utils.ToastyUtil
 import java.io.ByteArrayOutputStream
 
 class VmHuanZhuang : ViewModel() {
@@ -60,11 +64,20 @@ class VmHuanZhuang : ViewModel() {
 
     /**
      * Does nothing when the requested clothes equal selectPostion or when no photo has been
-     * encoded yet.
+     * encoded yet. Otherwise sends the photo and the clothes id and keeps the answer's URLs.
      */
     fun huanZhuang(clothes: String, supportFragmentManager: FragmentManager) {
         if (clothes == selectPostion) return
         if (TextUtils.isEmpty(picBase64)) return
+        api.huanZhuang(mapOf("image_base64" to picBase64!!, "clothes" to clothes), "Bearer " + AppGlobals.getUserToken())
+            .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), supportFragmentManager))
+            .subscribe({
+                selectPostion = clothes
+                download_url = it.data.download_url
+                print_url = it.data.print_url
+                preview_print_url = it.data.preview_print_url
+                preview_url.value = it.data.preview_url
+            }) { ToastyUtil.errorToast(AppGlobals.getApplication(), "出错了") }
     }
 
     private fun initManClothes(): List<ClothesEntity> {

@@ -1,0 +1,135 @@
+package com.mirodex.zjzzmsq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.util.Base64;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.mirodex.zjzzmsq.bean.GoodsBean;
+import com.mirodex.zjzzmsq.bean.MyEntity;
+import com.mirodex.zjzzmsq.ui.activity.ChongyinOrderActivity;
+import com.mirodex.zjzzmsq.ui.activity.DianziOrderActivity;
+import com.mirodex.zjzzmsq.ui.activity.SavePhotoActivity;
+import com.mirodex.zjzzmsq.ui.activity.WebViewActivity;
+import com.mirodex.zjzzmsq.utils.AppGlobals;
+import com.ut.device.UTDevice;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.backend.Backend;
+
+/** Job 10: the save screen, its notice and electronic order, and the print order with phone binding. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SavePhotoTest extends AppTestBase {
+
+    private static SavePhotoActivity save() {
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF438EDB);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        GoodsBean goods = new GoodsBean();
+        goods.setGoodsName("一寸");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SavePhotoActivity.start(host, Base64.encodeToString(jpeg.toByteArray(), Base64.DEFAULT), "#438EDB", goods);
+        return follow(SavePhotoActivity.class);
+    }
+
+    private static Dialog dialog(Dialog after) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != after && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void awaitToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void assertOrderExtras(Intent intent) {
+        assertEquals("#438EDB", ((MyEntity) intent.getSerializableExtra("MyEntity")).getBackColor());
+        assertEquals("一寸", ((GoodsBean) intent.getSerializableExtra("GoodsBean")).getGoodsName());
+    }
+
+    @Test
+    public void showsPhotoNoticeAndElectronicOrder() {
+        SavePhotoActivity save = save();
+        waitFor(() -> ((ImageView) save.findViewById(R.id.preview_view)).getDrawable() != null);
+        save.findViewById(R.id.tv_right).performClick();
+        assertEquals("冲印须知", awaitStarted(WebViewActivity.class).getStringExtra("title"));
+        save.findViewById(R.id.dianzi_btn).performClick();
+        assertOrderExtras(awaitStarted(DianziOrderActivity.class));
+    }
+
+    @Test
+    public void printOrderWithoutTokenAsksToLogIn() {
+        SavePhotoActivity save = save();
+        save.findViewById(R.id.chongyin_btn).performClick();
+        dialog(null).findViewById(R.id.al_right_btn).performClick();
+        waitFor(() -> !AppGlobals.getUserToken().isEmpty());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void printOrderBindsPhoneThenOpens() {
+        Backend.newUser(UTDevice.getUtdid(RuntimeEnvironment.getApplication()));
+        login();
+        SavePhotoActivity save = save();
+        save.findViewById(R.id.chongyin_btn).performClick();
+        Dialog tip = dialog(null);
+        tip.findViewById(R.id.tvSure).performClick();
+        Dialog bind = dialog(tip);
+        EditText mobile = bind.findViewById(R.id.user_mobile_value);
+        EditText code = bind.findViewById(R.id.vcode_value);
+
+        bind.findViewById(R.id.al_save_btn).performClick();
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        mobile.setText("1380013800");
+        bind.findViewById(R.id.vcode_btn).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        bind.findViewById(R.id.al_save_btn).performClick();
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+
+        mobile.setText("13800138000");
+        PrintStream out = System.out;
+        ByteArrayOutputStream captured = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(captured, true));
+        try {
+            bind.findViewById(R.id.vcode_btn).performClick();
+            awaitToast("验证码已发送,请注意查收");
+        } finally {
+            System.setOut(out);
+        }
+        Matcher sms = Pattern.compile("SMS to 13800138000: (\\d{6})").matcher(captured.toString());
+        assertTrue(sms.find());
+
+        code.setText("x" + sms.group(1));
+        bind.findViewById(R.id.al_save_btn).performClick();
+        awaitToast("验证码错误");
+        assertNull(nextStarted());
+        code.setText(sms.group(1));
+        bind.findViewById(R.id.al_save_btn).performClick();
+        assertOrderExtras(awaitStarted(ChongyinOrderActivity.class));
+        assertFalse(bind.isShowing());
+
+        // the phone is bound now: a new save screen checks once and goes straight on
+        SavePhotoActivity again = save();
+        again.findViewById(R.id.chongyin_btn).performClick();
+        assertOrderExtras(awaitStarted(ChongyinOrderActivity.class));
+    }
+}
