@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.mirodex.zjzzmsq.http.RetrofitApi;
 import com.mirodex.zjzzmsq.utils.AppGlobals;
 import com.mirodex.zjzzmsq.utils.SPUtils;
 import com.mirodex.zjzzmsq.utils.SaveUtil;
@@ -95,6 +96,29 @@ public abstract class AppTestBase {
     /** Waits for the app to start an activity of the given class and brings it up with that intent. */
     protected static <T extends Activity> T follow(Class<T> type) {
         return Robolectric.buildActivity(type, awaitStarted(type)).setup().get();
+    }
+
+    protected interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps with the app's API pointed at a closed port, then points it back. */
+    protected static void withBackendDown(Steps steps) throws Exception {
+        String base = System.getProperty("api.base_url");
+        Field api = RetrofitApi.class.getDeclaredField("apiService");
+        api.setAccessible(true);
+        System.setProperty("api.base_url", "http://127.0.0.1:9/");
+        api.set(null, null);
+        try {
+            steps.run();
+        } finally {
+            if (base == null) {
+                System.clearProperty("api.base_url");
+            } else {
+                System.setProperty("api.base_url", base);
+            }
+            api.set(null, null);
+        }
     }
 
     /** Logs the device in through the app's own login call (AppGlobals.loginUserAccount). */

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.mirodex.zjzzmsq.bean.GoodsBean;
 import com.mirodex.zjzzmsq.bean.MyEntity;
-import com.mirodex.zjzzmsq.http.RetrofitApi;
 import com.mirodex.zjzzmsq.ui.activity.AcHuanZhuang;
 import com.mirodex.zjzzmsq.ui.activity.EditPhotoActivity;
 import com.mirodex.zjzzmsq.ui.activity.SavePhotoActivity;
@@ -42,7 +41,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 
 /** Job 8 (edit: cut-out, background, beauty, compare, reset, next) and job 9 (change clothes). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -176,19 +174,11 @@ public class EditPhotoTest extends AppTestBase {
 
     @Test
     public void failedRequestToastsAndCloses() throws Exception {
-        Field service = RetrofitApi.class.getDeclaredField("apiService");
-        service.setAccessible(true);
-        Object live = service.get(null);
-        System.setProperty("api.base_url", "http://127.0.0.1:1/");
-        service.set(null, null);
-        try {
+        withBackendDown(() -> {
             EditPhotoActivity edit = edit(1);
             waitFor(edit::isFinishing);
             assertEquals("没有检测到人脸", ShadowToast.getTextOfLatestToast());
-        } finally {
-            service.set(null, live);
-            System.clearProperty("api.base_url");
-        }
+        });
     }
 
     @Test

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mirodex.zjzzmsq.bean.GoodsBean;
-import com.mirodex.zjzzmsq.http.RetrofitApi;
 import com.mirodex.zjzzmsq.ui.activity.SelectMediaActivity;
 import com.mirodex.zjzzmsq.ui.activity.Size1ListActivity;
 import com.mirodex.zjzzmsq.ui.activity.SizeListActivity;
@@ -134,23 +133,11 @@ public class HomeTest extends AppTestBase {
         View empty = home.findViewById(R.id.layout_empty);
         waitFor(() -> list.getVisibility() == View.VISIBLE);
 
-        String base = System.getProperty("api.base_url");
-        Field api = RetrofitApi.class.getDeclaredField("apiService");
-        api.setAccessible(true);
-        System.setProperty("api.base_url", "http://127.0.0.1:9/");
-        api.set(null, null);
-        try {
+        withBackendDown(() -> {
             main.pause().resume();
             waitFor(() -> empty.getVisibility() == View.VISIBLE);
             assertEquals(View.INVISIBLE, list.getVisibility());
-        } finally {
-            if (base == null) {
-                System.clearProperty("api.base_url");
-            } else {
-                System.setProperty("api.base_url", base);
-            }
-            api.set(null, null);
-        }
+        });
         empty.performClick();
         waitFor(() -> list.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, empty.getVisibility());

@@ -170,7 +170,7 @@ class SelectMediaActivity : BaseActivity(),Observer{
                             call?.onCallback(source, compressFile.absolutePath)
                         }
 
-                        override fun onError(source: String, e: Throwable) {
+                        override fun onError(source: String, e: Throwable?) {
                             // On failure it reports null instead of a path, so the selector still
                             // gets an answer for this source.
                             call?.onCallback(source, null)
