@@ -26,32 +26,11 @@ public class MySharedPreferences {
         }
 
         public void saveData(String key, Object value) {
-            SharedPreferences.Editor editor = sp.edit();
-            if (value instanceof Boolean) {
-                editor.putBoolean(key, (Boolean) value);
-            } else if (value instanceof Integer) {
-                editor.putInt(key, (Integer) value);
-            } else if (value instanceof Long) {
-                editor.putLong(key, (Long) value);
-            } else if (value instanceof Float) {
-                editor.putFloat(key, (Float) value);
-            } else {
-                editor.putString(key, value == null ? null : value.toString());
-            }
-            editor.apply();
+            SPUtils.put(sp, key, value);
         }
 
         public Object getData(String key, Object defaultValue) {
-            if (defaultValue instanceof Boolean) {
-                return sp.getBoolean(key, (Boolean) defaultValue);
-            } else if (defaultValue instanceof Integer) {
-                return sp.getInt(key, (Integer) defaultValue);
-            } else if (defaultValue instanceof Long) {
-                return sp.getLong(key, (Long) defaultValue);
-            } else if (defaultValue instanceof Float) {
-                return sp.getFloat(key, (Float) defaultValue);
-            }
-            return sp.getString(key, (String) defaultValue);
+            return SPUtils.get(sp, key, defaultValue);
         }
     }
 }

@@ -30,7 +30,15 @@ public class SPUtils {
     }
 
     public static void put(String key, Object value) {
-        SharedPreferences.Editor editor = sp().edit();
+        put(sp(), key, value);
+    }
+
+    public static Object get(String key, Object defaultValue) {
+        return get(sp(), key, defaultValue);
+    }
+
+    static void put(SharedPreferences sp, String key, Object value) {
+        SharedPreferences.Editor editor = sp.edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Integer) {
@@ -45,8 +53,7 @@ public class SPUtils {
         editor.apply();
     }
 
-    public static Object get(String key, Object defaultValue) {
-        SharedPreferences sp = sp();
+    static Object get(SharedPreferences sp, String key, Object defaultValue) {
         if (defaultValue instanceof Boolean) {
             return sp.getBoolean(key, (Boolean) defaultValue);
         } else if (defaultValue instanceof Integer) {
