@@ -41,10 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -57,10 +54,6 @@ public class AccountScreensTest extends AppTestBase {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void awaitToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -86,25 +79,15 @@ public class AccountScreensTest extends AppTestBase {
         save.performClick();
         assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
 
-        mobile.setText(phone);
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true, "UTF-8"));
-        try {
-            dialog.findViewById(R.id.vcode_btn).performClick();
-            awaitToast("验证码已发送,请注意查收");
-        } finally {
-            System.setOut(out);
-        }
-        Matcher sms = Pattern.compile("SMS to " + phone + ": (\\d+)").matcher(printed.toString("UTF-8"));
-        assertTrue(sms.find());
+        String sent = requestSmsCode(dialog, phone);
+        awaitToast("验证码已发送,请注意查收");
         assertFalse(dialog.findViewById(R.id.vcode_btn).isEnabled());
 
-        code.setText(sms.group(1).equals("000000") ? "111111" : "000000");
+        code.setText(sent.equals("000000") ? "111111" : "000000");
         save.performClick();
         awaitToast("验证码错误");
         assertTrue(dialog.isShowing());
-        code.setText(sms.group(1));
+        code.setText(sent);
         save.performClick();
         waitFor(() -> text(info.getWindow().getDecorView(), R.id.user_mobile).equals(phone));
         assertFalse(dialog.isShowing());

@@ -2,13 +2,16 @@ package com.mirodex.zjzzmsq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.mirodex.zjzzmsq.http.RetrofitApi;
 import com.mirodex.zjzzmsq.utils.AppGlobals;
@@ -21,10 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.backend.BackendServer;
 
@@ -85,6 +93,10 @@ public abstract class AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    protected static void awaitToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Waits for the app to start an activity and checks its class. */
     protected static Intent awaitStarted(Class<? extends Activity> type) {
         Intent[] started = new Intent[1];
@@ -119,6 +131,26 @@ public abstract class AppTestBase {
             }
             api.set(null, null);
         }
+    }
+
+    /**
+     * Asks for an SMS code in the phone-binding dialog (EditAlertDialog) and returns the code that
+     * the stand-in's SMS gateway printed.
+     */
+    protected static String requestSmsCode(Dialog dialog, String mobile) throws Exception {
+        ((EditText) dialog.findViewById(R.id.user_mobile_value)).setText(mobile);
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            dialog.findViewById(R.id.vcode_btn).performClick();
+            waitFor(() -> printed.toString().contains("SMS to " + mobile));
+        } finally {
+            System.setOut(out);
+        }
+        Matcher sms = Pattern.compile("SMS to " + mobile + ": (\\d+)").matcher(printed.toString("UTF-8"));
+        assertTrue(sms.find());
+        return sms.group(1);
     }
 
     /** Logs the device in through the app's own login call (AppGlobals.loginUserAccount). */

@@ -39,11 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -88,23 +85,6 @@ public class DianziOrderTest extends AppTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Asks for an SMS code in the binding dialog and returns the code the stand-in sent. */
-    private static String requestCode(Dialog dialog, String mobile) throws Exception {
-        ((EditText) dialog.findViewById(R.id.user_mobile_value)).setText(mobile);
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true, "UTF-8"));
-        try {
-            dialog.findViewById(R.id.vcode_btn).performClick();
-            waitFor(() -> printed.toString().contains("SMS to " + mobile));
-        } finally {
-            System.setOut(out);
-        }
-        Matcher sms = Pattern.compile("SMS to " + mobile + ": (\\d+)").matcher(printed.toString("UTF-8"));
-        assertTrue(sms.find());
-        return sms.group(1);
-    }
-
     @Test
     public void orderShownThenPhoneBoundWithSmsCodeThenPay() throws Exception {
         Backend.newUser(UTDevice.getUtdid(RuntimeEnvironment.getApplication()));
@@ -121,11 +101,11 @@ public class DianziOrderTest extends AppTestBase {
         order.findViewById(R.id.post_order_btn).performClick();
         shownDialog().findViewById(R.id.tvSure).performClick();
         Dialog bind = shownDialog();
-        String code = requestCode(bind, "13900139000");
+        String code = requestSmsCode(bind, "13900139000");
         EditText codeField = bind.findViewById(R.id.vcode_value);
         codeField.setText(code.equals("000000") ? "111111" : "000000");
         bind.findViewById(R.id.al_save_btn).performClick();
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("验证码错误");
         assertNull(nextStarted());
 
         codeField.setText(code);
@@ -161,7 +141,7 @@ public class DianziOrderTest extends AppTestBase {
         String page = awaitStarted(WebViewActivity.class).getStringExtra("web_url");
         assertTrue(page.contains("/pay/wx?outTradeNo="));
         pay.pause().resume();
-        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("支付失败");
         assertFalse(pay.get().isFinishing());
 
         Backend.markPaid(page.substring(page.indexOf('=') + 1));
@@ -182,7 +162,7 @@ public class DianziOrderTest extends AppTestBase {
         assertEquals("¥ 9.90", text(listed, R.id.order_total));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         listed.findViewById(R.id.order_rightBtn).performClick();
-        waitFor(() -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("图片已保存到相册");
         ShadowToast.reset();
         row(listed.findViewById(R.id.order_view), 0).performClick();
         DianziDetailOrderActivity detail = follow(DianziDetailOrderActivity.class);
@@ -190,7 +170,7 @@ public class DianziOrderTest extends AppTestBase {
         waitFor(() -> text(shown, R.id.hd_pixel_size).endsWith("px"));
         assertEquals("一寸", text(shown, R.id.goods_name));
         detail.findViewById(R.id.save_btn).performClick();
-        waitFor(() -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("图片已保存到相册");
     }
 
     @Test
@@ -200,7 +180,7 @@ public class DianziOrderTest extends AppTestBase {
         assertEquals(R.drawable.btn_radio_on, drawn(pay, R.id.alipay_btn));
         assertEquals(R.drawable.btn_radio_off, drawn(pay, R.id.wechat_btn));
         pay.findViewById(R.id.pay_btn).performClick();
-        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("支付失败");
         assertNull(nextStarted());
         assertFalse(pay.isFinishing());
     }

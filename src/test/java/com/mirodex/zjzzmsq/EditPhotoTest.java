@@ -164,9 +164,9 @@ public class EditPhotoTest extends AppTestBase {
     public void noPersonOrSeveralPeopleToast() throws IOException {
         login();
         EditPhotoActivity none = edit(0);
-        waitFor(() -> "没有检测到人脸".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("没有检测到人脸");
         EditPhotoActivity two = edit(2);
-        waitFor(() -> "人脸图片不止一个".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("人脸图片不止一个");
         assertNull(shown(none, R.id.ivPhoto));
         assertNull(shown(two, R.id.ivPhoto));
         assertFalse(none.isFinishing() || two.isFinishing());

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Properties;
 
@@ -47,7 +46,7 @@ public class OrderTabTest extends AppTestBase {
         assertNotNull(row(main.findViewById(R.id.order_recyclerview), 0).findViewById(R.id.empty));
 
         prompt.findViewById(R.id.al_right_btn).performClick();
-        waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("登录成功");
         assertFalse(AppGlobals.getUserToken().isEmpty());
     }
 
@@ -66,7 +65,7 @@ public class OrderTabTest extends AppTestBase {
         assertEquals(View.INVISIBLE, save.getVisibility());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         save.performClick();
-        waitFor(() -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("图片已保存到相册");
 
         Intent send = new Intent(RuntimeEnvironment.getApplication(), OrderSendActivity.class).putExtra("order_sn", "P1");
         OrderSendActivity delivery = Robolectric.buildActivity(OrderSendActivity.class, send).setup().get();

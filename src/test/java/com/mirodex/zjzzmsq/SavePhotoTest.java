@@ -30,9 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import standin.backend.Backend;
 
@@ -55,10 +52,6 @@ public class SavePhotoTest extends AppTestBase {
     private static Dialog dialog(Dialog after) {
         waitFor(() -> ShadowDialog.getLatestDialog() != after && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static void awaitToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void assertOrderExtras(Intent intent) {
@@ -86,7 +79,7 @@ public class SavePhotoTest extends AppTestBase {
     }
 
     @Test
-    public void printOrderBindsPhoneThenOpens() {
+    public void printOrderBindsPhoneThenOpens() throws Exception {
         Backend.newUser(UTDevice.getUtdid(RuntimeEnvironment.getApplication()));
         login();
         SavePhotoActivity save = save();
@@ -105,24 +98,14 @@ public class SavePhotoTest extends AppTestBase {
         bind.findViewById(R.id.al_save_btn).performClick();
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
 
-        mobile.setText("13800138000");
-        PrintStream out = System.out;
-        ByteArrayOutputStream captured = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(captured, true));
-        try {
-            bind.findViewById(R.id.vcode_btn).performClick();
-            awaitToast("验证码已发送,请注意查收");
-        } finally {
-            System.setOut(out);
-        }
-        Matcher sms = Pattern.compile("SMS to 13800138000: (\\d{6})").matcher(captured.toString());
-        assertTrue(sms.find());
+        String sent = requestSmsCode(bind, "13800138000");
+        awaitToast("验证码已发送,请注意查收");
 
-        code.setText("x" + sms.group(1));
+        code.setText("x" + sent);
         bind.findViewById(R.id.al_save_btn).performClick();
         awaitToast("验证码错误");
         assertNull(nextStarted());
-        code.setText(sms.group(1));
+        code.setText(sent);
         bind.findViewById(R.id.al_save_btn).performClick();
         assertOrderExtras(awaitStarted(ChongyinOrderActivity.class));
         assertFalse(bind.isShowing());

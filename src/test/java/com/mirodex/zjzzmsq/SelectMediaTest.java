@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -223,7 +222,7 @@ public class SelectMediaTest extends AppTestBase {
         SelectMediaActivity activity = open();
         activity.findViewById(R.id.albumBtn).performClick();
         confirmAndAnswer(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, false);
-        waitFor(() -> "没有访问权限".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("没有访问权限");
         assertNull(nextStarted());
     }
 }
