@@ -30,7 +30,10 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class Backend {
     static final JsonObject SETTINGS = load("settings.json");
     static final JsonObject CATALOGUE = load("catalogue.json");
-    /** Shared by every class loader of the JVM, so a test's markPaid or newUser reaches the running server. */
+    /**
+     * Sets shared by every class loader of the JVM: the pay records that are paid, and the devices whose
+     * next login makes a new user. Only the tests add to them; the stand-in reads them.
+     */
     private static final String PAID_KEY = "standin.backend.paid";
     private static final String NEW_USER_KEY = "standin.backend.newUser";
 
@@ -81,16 +84,6 @@ public final class Backend {
 
     Backend(String base) {
         this.base = base;
-    }
-
-    /** Sets a pay record paid, as the billing side would after payment. For tests only. */
-    public static void markPaid(String outTradeNo) {
-        shared(PAID_KEY).add(outTradeNo);
-    }
-
-    /** The device's next login makes a new user (no phone bound). For tests only. */
-    public static void newUser(String deviceId) {
-        shared(NEW_USER_KEY).add(deviceId);
     }
 
     @SuppressWarnings("unchecked")

@@ -30,6 +30,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -151,6 +153,22 @@ public abstract class AppTestBase {
         Matcher sms = Pattern.compile("SMS to " + mobile + ": (\\d+)").matcher(printed.toString("UTF-8"));
         assertTrue(sms.find());
         return sms.group(1);
+    }
+
+    /** Sets a pay record paid, as the billing side would after payment: the stand-in reads this set. */
+    protected static void markPaid(String outTradeNo) {
+        standInSet("standin.backend.paid").add(outTradeNo);
+    }
+
+    /** The device's next login makes a new user (no phone bound): the stand-in reads this set. */
+    protected static void newUser(String deviceId) {
+        standInSet("standin.backend.newUser").add(deviceId);
+    }
+
+    /** A set of the backend stand-in's, shared through the system properties by every class loader. */
+    @SuppressWarnings("unchecked")
+    private static Set<String> standInSet(String key) {
+        return (Set<String>) System.getProperties().computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet());
     }
 
     /** Logs the device in through the app's own login call (AppGlobals.loginUserAccount). */

@@ -44,7 +44,6 @@ import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
-import standin.backend.Backend;
 
 /** Jobs 11 and 13: the electronic order from the save screen, its pay screen, then the paid order in the orders tab (14). */
 public class DianziOrderTest extends AppTestBase {
@@ -87,7 +86,7 @@ public class DianziOrderTest extends AppTestBase {
 
     @Test
     public void orderShownThenPhoneBoundWithSmsCodeThenPay() throws Exception {
-        Backend.newUser(UTDevice.getUtdid(RuntimeEnvironment.getApplication()));
+        newUser(UTDevice.getUtdid(RuntimeEnvironment.getApplication()));
         String token = login();
         order = Robolectric.buildActivity(DianziOrderActivity.class, fromSaveScreen(token)).setup().get();
         TextView sum = order.findViewById(R.id.sum_textview);
@@ -123,7 +122,7 @@ public class DianziOrderTest extends AppTestBase {
 
     /** A new user's electronic order over the main screen; declining the phone binding opens the pay screen. */
     private ActivityController<PrePayActivity> payScreen() throws Exception {
-        Backend.newUser(UTDevice.getUtdid(RuntimeEnvironment.getApplication()));
+        newUser(UTDevice.getUtdid(RuntimeEnvironment.getApplication()));
         String token = login();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         order = Robolectric.buildActivity(DianziOrderActivity.class, fromSaveScreen(token)).setup().get();
@@ -144,7 +143,7 @@ public class DianziOrderTest extends AppTestBase {
         awaitToast("支付失败");
         assertFalse(pay.get().isFinishing());
 
-        Backend.markPaid(page.substring(page.indexOf('=') + 1));
+        markPaid(page.substring(page.indexOf('=') + 1));
         pay.pause().resume();
         waitFor(() -> pay.get().isFinishing());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());

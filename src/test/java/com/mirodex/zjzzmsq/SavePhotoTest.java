@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 
-import standin.backend.Backend;
 
 /** Job 10: the save screen, its notice and electronic order, and the print order with phone binding. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,7 +79,7 @@ public class SavePhotoTest extends AppTestBase {
 
     @Test
     public void printOrderBindsPhoneThenOpens() throws Exception {
-        Backend.newUser(UTDevice.getUtdid(RuntimeEnvironment.getApplication()));
+        newUser(UTDevice.getUtdid(RuntimeEnvironment.getApplication()));
         login();
         SavePhotoActivity save = save();
         save.findViewById(R.id.chongyin_btn).performClick();
