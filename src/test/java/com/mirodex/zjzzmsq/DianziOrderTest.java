@@ -44,7 +44,6 @@ import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
-
 /** Jobs 11 and 13: the electronic order from the save screen, its pay screen, then the paid order in the orders tab (14). */
 public class DianziOrderTest extends AppTestBase {
 

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 
-
 /** Job 10: the save screen, its notice and electronic order, and the print order with phone binding. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SavePhotoTest extends AppTestBase {
