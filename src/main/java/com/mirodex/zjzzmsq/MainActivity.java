@@ -120,6 +120,12 @@ public class MainActivity extends BaseActivity implements Observer {
     }
 
     @Override
+    protected void onDestroy() {
+        MyObservable.getInstance().deleteObserver(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
     }
 
@@ -147,12 +153,12 @@ public class MainActivity extends BaseActivity implements Observer {
     }
 
     /**
-     * "mine" goes to index 0 and "PrePayActivity" to index 1. Any other value does nothing, and a
+     * "mine" goes to index 2 and "PrePayActivity" to index 1. Any other value does nothing, and a
      * null type throws at equals.
      */
     public void reloadPageIndex(String type) {
         if (type.equals("mine")) {
-            setSelectIndex(0);
+            setSelectIndex(MINE_FRAGMENT);
         } else if ("PrePayActivity".equals(type)) {
             setSelectIndex(1);
         }

@@ -118,10 +118,15 @@ public abstract class AppTestBase {
 
     /** Runs the steps with the app's API pointed at a closed port, then points it back. */
     protected static void withBackendDown(Steps steps) throws Exception {
+        withBaseUrl("http://127.0.0.1:9/", steps);
+    }
+
+    /** Runs the steps with the app's API pointed at the given base URL, then points it back. */
+    protected static void withBaseUrl(String url, Steps steps) throws Exception {
         String base = System.getProperty("api.base_url");
         Field api = RetrofitApi.class.getDeclaredField("apiService");
         api.setAccessible(true);
-        System.setProperty("api.base_url", "http://127.0.0.1:9/");
+        System.setProperty("api.base_url", url);
         api.set(null, null);
         try {
             steps.run();

@@ -2,16 +2,19 @@ package com.mirodex.zjzzmsq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,8 +23,12 @@ import com.mirodex.zjzzmsq.ui.activity.SelectMediaActivity;
 import com.mirodex.zjzzmsq.ui.activity.Size1ListActivity;
 import com.mirodex.zjzzmsq.ui.activity.SizeListActivity;
 import com.mirodex.zjzzmsq.ui.activity.WebViewActivity;
+import com.mirodex.zjzzmsq.ui.adapter.HomeAdapter;
 import com.mirodex.zjzzmsq.ui.fragment.HomeFragment;
 import com.mirodex.zjzzmsq.utils.AppGlobals;
+import com.google.gson.Gson;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,6 +37,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** Jobs 3 to 5: the home tab, its banner, and the size lists leading to a chosen size. */
 @Config(qualifiers = "w360dp-h1600dp")
@@ -118,10 +129,42 @@ public class HomeTest extends AppTestBase {
         home.findViewById(R.id.layout_one_view).performClick();
         loginPrompt().findViewById(R.id.al_left_btn).performClick();
         assertEquals("", AppGlobals.getUserToken());
+        // No banner has arrived, so the banner row opens nothing.
+        item(home, R.id.home_recyclerview, 0).performClick();
+        assertNull(nextStarted());
 
         home.findViewById(R.id.layout_empty).performClick();
         loginPrompt().findViewById(R.id.al_right_btn).performClick();
         waitFor(() -> !AppGlobals.getUserToken().isEmpty());
+    }
+
+    @Test
+    public void hotSizesShowAndOpenOnlyTheSizesThatArrived() {
+        View home = loadedHome();
+        HomeAdapter adapter = (HomeAdapter) ((RecyclerView) home.findViewById(R.id.home_recyclerview)).getAdapter();
+        adapter.setHotSizeData(Collections.singletonList(
+                new Gson().fromJson("{\"goodsName\":\"大一寸\",\"punchSize\":\"33x48\"}", GoodsBean.class)));
+        waitFor(() -> "大一寸".equals(text(home, R.id.one_name)));
+        home.findViewById(R.id.layout_two_view).performClick();
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void aHomeGoneBeforeItsAnswersTakesNoneOfThem() throws Exception {
+        login();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        // A server that takes the requests and never answers; closing it fails them.
+        try (ServerSocket silent = new ServerSocket(0)) {
+            withBaseUrl("http://127.0.0.1:" + silent.getLocalPort() + "/",
+                    () -> Robolectric.buildActivity(MainActivity.class).setup().destroy());
+            silent.close();
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(Collections.emptyList(), errors);
     }
 
     @Test
@@ -190,5 +233,14 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> "小一寸".equals(sizeName(sizes, 1)));
         sizeItem(sizes, 1).performClick();
         assertEquals(3, chosenSize());
+
+        // Binding another tab again leaves the strip where it is.
+        RecyclerView kinds = sizes.findViewById(R.id.kind_list_View);
+        waitFor(() -> !kinds.getLayoutManager().isSmoothScrolling());
+        kinds.getAdapter().notifyItemChanged(((LinearLayoutManager) kinds.getLayoutManager()).findLastVisibleItemPosition());
+        kinds.measure(View.MeasureSpec.makeMeasureSpec(kinds.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(kinds.getHeight(), View.MeasureSpec.EXACTLY));
+        kinds.layout(kinds.getLeft(), kinds.getTop(), kinds.getRight(), kinds.getBottom());
+        assertFalse(kinds.getLayoutManager().isSmoothScrolling());
     }
 }

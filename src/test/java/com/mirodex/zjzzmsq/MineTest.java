@@ -15,15 +15,18 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.mirodex.zjzzmsq.bean.UserDetailBean;
 import com.mirodex.zjzzmsq.http.RetrofitApi;
 import com.mirodex.zjzzmsq.ui.activity.CustomerServiceActivity;
 import com.mirodex.zjzzmsq.ui.activity.UserInfoActivity;
 import com.mirodex.zjzzmsq.ui.activity.WebViewActivity;
+import com.mirodex.zjzzmsq.ui.adapter.MineAdapter;
 import com.mirodex.zjzzmsq.ui.fragment.MineFragment;
 import com.mirodex.zjzzmsq.utils.AppGlobals;
 import com.mirodex.zjzzmsq.utils.SPUtils;
+import com.google.gson.Gson;
 import com.ut.device.UTDevice;
 
 import org.junit.Test;
@@ -78,6 +81,7 @@ public class MineTest extends AppTestBase {
         int before = ShadowDialog.getShownDialogs().size();
         RecyclerView list = mineTab();
         waitFor(() -> ShadowDialog.getShownDialogs().size() > before);
+        assertEquals(before + 1, ShadowDialog.getShownDialogs().size());
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("未登录", ((TextView) prompt.findViewById(R.id.al_title)).getText().toString());
         assertEquals("", text(list, 0, R.id.user_name));
@@ -127,6 +131,22 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
+    public void onlyThePhoneRowShowsTheMobileWhenTheRowsAreBoundAgain() {
+        login();
+        RecyclerView list = mineTab();
+        waitFor(() -> !text(list, 0, R.id.user_name).isEmpty());
+        MineAdapter adapter = (MineAdapter) list.getAdapter();
+        UserDetailBean.DataBean user = new Gson().fromJson(
+                "{\"user\":{\"nickname\":\"用户\",\"mobile\":\"13800000000\"}}", UserDetailBean.DataBean.class);
+        adapter.setUserBean(user);
+        assertEquals("13800000000", text(list, 2, R.id.mine_title_value_view));
+        adapter.setUserBean(user);
+        for (int position = 3; position < 8; position++) {
+            assertEquals("", text(list, position, R.id.mine_title_value_view));
+        }
+    }
+
+    @Test
     public void logoutAndDeregisterClearTheAccount() {
         login();
         RecyclerView list = mineTab();
@@ -138,6 +158,7 @@ public class MineTest extends AppTestBase {
         row(list, 7).performClick();
         shownDialog().findViewById(R.id.al_right_btn).performClick();
         assertEquals("", AppGlobals.getUserToken());
+        assertEquals(2, ((ViewPager2) main.findViewById(R.id.main_page_view)).getCurrentItem());
         RecyclerView emptied = mineTab();
         assertEquals("", text(emptied, 0, R.id.user_name));
         assertEquals("", text(emptied, 1, R.id.user_id_text));

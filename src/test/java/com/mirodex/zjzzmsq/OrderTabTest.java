@@ -12,12 +12,16 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.mirodex.zjzzmsq.http.RetrofitApi;
 import com.mirodex.zjzzmsq.http.response.GoodOrders;
 import com.mirodex.zjzzmsq.ui.activity.OrderDetailActivity;
 import com.mirodex.zjzzmsq.ui.activity.OrderSendActivity;
+import com.mirodex.zjzzmsq.ui.fragment.OrderFragment;
 import com.mirodex.zjzzmsq.utils.AppGlobals;
 
 import org.junit.Test;
@@ -25,6 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 
 /** Job 14 without a login, and job 15: the order detail and delivery screens. */
@@ -36,7 +45,7 @@ public class OrderTabTest extends AppTestBase {
     }
 
     @Test
-    public void withoutTokenTheOrdersTabPromptsAndItsConfirmLogsIn() {
+    public void withoutTokenTheOrdersTabPromptsAndItsConfirmLogsIn() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog homePrompt = ShadowDialog.getLatestDialog();
         main.findViewById(R.id.mOrderTab).performClick();
@@ -44,10 +53,51 @@ public class OrderTabTest extends AppTestBase {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("未登录", ((TextView) prompt.findViewById(R.id.al_title)).getText().toString());
         assertNotNull(row(main.findViewById(R.id.order_recyclerview), 0).findViewById(R.id.empty));
+        // A pull without a token loads nothing, so its spinner stops.
+        SwipeRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+        refresh.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        assertFalse(refresh.isRefreshing());
 
         prompt.findViewById(R.id.al_right_btn).performClick();
         awaitToast("登录成功");
         assertFalse(AppGlobals.getUserToken().isEmpty());
+    }
+
+    @Test
+    public void theTypeTabsShowTheirLineAndAskForTheirType() throws Exception {
+        login();
+        Field api = RetrofitApi.class.getDeclaredField("apiService");
+        api.setAccessible(true);
+        RetrofitApi.ApiService real = RetrofitApi.init();
+        List<Object> asked = new ArrayList<>();
+        api.set(null, Proxy.newProxyInstance(RetrofitApi.ApiService.class.getClassLoader(),
+                new Class<?>[]{RetrofitApi.ApiService.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("getOrderList")) {
+                        asked.add(((Map<?, ?>) args[0]).get("is_offline"));
+                    }
+                    return method.invoke(real, args);
+                }));
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.mOrderTab).performClick();
+            Fragment[] tab = new Fragment[1];
+            waitFor(() -> (tab[0] = main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof OrderFragment && f.getView() != null).findFirst().orElse(null)) != null);
+            View orders = tab[0].getView();
+            orders.findViewById(R.id.mHomeTab).performClick();
+            assertEquals("0", asked.get(asked.size() - 1));
+            assertEquals(View.VISIBLE, orders.findViewById(R.id.mHomeTabLine).getVisibility());
+            assertEquals(View.GONE, orders.findViewById(R.id.mOrderTabLine).getVisibility());
+            orders.findViewById(R.id.mOrderTab).performClick();
+            assertEquals("1", asked.get(asked.size() - 1));
+            assertEquals(View.GONE, orders.findViewById(R.id.mHomeTabLine).getVisibility());
+            assertEquals(View.VISIBLE, orders.findViewById(R.id.mOrderTabLine).getVisibility());
+        } finally {
+            api.set(null, null);
+        }
     }
 
     @Test

@@ -82,6 +82,8 @@ class SplashActivity : AppCompatActivity() {
                         val user_token = SPUtils.get("user_token", "") as String
                         if (TextUtils.isEmpty(user_token)) {
                             loginUserAccount()
+                        } else {
+                            userOpen()
                         }
                         // Consent is recorded after the token check, so a failed login does not
                         // bring the dialog back on the next launch.
@@ -120,7 +122,8 @@ class SplashActivity : AppCompatActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.code == 200) {
-                    // A code of 200 with a status other than 1 stores nothing.
+                    // A code of 200 with a status other than 1 stores nothing: its message is
+                    // shown and the app opens without a login.
                     if (it.data.status == 1) {
                         // Concatenation stores the numeric id as text.
                         val userId = "" + it.data.appUserInfo.id
@@ -128,6 +131,9 @@ class SplashActivity : AppCompatActivity() {
                         SPUtils.put("user_id", userId)
                         SPUtils.put("user_name", it.data.appUserInfo.nickname)
                         MyObservable.getInstance().postMessage("TOKEN")
+                        userOpen()
+                    } else {
+                        Toast.makeText(this, it.msg, Toast.LENGTH_SHORT).show()
                         userOpen()
                     }
                 } else {
@@ -204,8 +210,14 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun gotoAd() {
-        // The hand-off to the ad screen happens about 1000 ms after the SDK reports success.
+        // The hand-off to the ad screen happens about 1000 ms after the SDK reports success,
+        // unless the splash is destroyed first.
         mHandler.postDelayed({
             val message = Message()
             message.what = 1

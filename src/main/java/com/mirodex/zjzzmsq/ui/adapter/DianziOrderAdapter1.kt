@@ -25,6 +25,7 @@ class DianziOrderAdapter1 : BaseMultiItemQuickAdapter<OrderBaseEntity, BaseViewH
         setOnItemClickListener(this)
         setOnItemChildClickListener(this)
         addItemType(2, R.layout.item_dianzi_order1)
+        addItemType(3, R.layout.item_dianzi_footer)
     }
 
     override fun convert(holder: BaseViewHolder, item: OrderBaseEntity) {

@@ -140,11 +140,14 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 break;
             }
         }
-        // Only the banner row reacts to taps here; the other rows handle clicks on their own child
-        // views.
+        // Only the banner row reacts to taps here, once a banner has arrived; the other rows
+        // handle clicks on their own child views.
         holder.itemView.setOnClickListener(view -> {
             switch (type) {
                 case 0: {
+                    if (bannerItems.isEmpty()) {
+                        break;
+                    }
                     String jumpUrl = bannerItems.get(0).getClickUrl();
                     // A banner without a click URL does nothing when tapped.
                     if (!TextUtils.isEmpty(jumpUrl)) {
@@ -221,7 +224,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Shows the first three hot-size goods in fixed slots one, two and three.
+     * Shows the first three hot-size goods in fixed slots one, two and three; a slot without one
+     * keeps its text.
      */
     class HomeHotSizeVH extends BaseAbsViewHolder<ArrayList<GoodsBean>> {
         HomeHotsizeCellBinding binding;
@@ -239,13 +243,16 @@ public class HomeAdapter extends RecyclerView.Adapter {
             });
             binding.layoutOneView.setOnClickListener(v -> {
                 // Every slot needs a user token. Without one, the login dialog opens and the tap
-                // goes no further.
+                // goes no further; nor does it before the slot's hot size has arrived.
                 if(TextUtils.isEmpty(AppGlobals.getUserToken())) {
                     loginDialog();
                     return;
                 }
                 // Slot one opens media selection for the first hot-size item, passed as the
                 // "GoodsBean" extra; slots two and three use items 1 and 2.
+                if (hotSizeItems.size() <= 0) {
+                    return;
+                }
                 GoodsBean goodsBean = hotSizeItems.get(0);
                 Intent SelectIntent = new Intent(mContext, SelectMediaActivity.class);
                 SelectIntent.putExtra("GoodsBean", goodsBean);
@@ -256,6 +263,9 @@ public class HomeAdapter extends RecyclerView.Adapter {
                     loginDialog();
                     return;
                 }
+                if (hotSizeItems.size() <= 1) {
+                    return;
+                }
                 GoodsBean goodsBean = hotSizeItems.get(1);
                 Intent SelectIntent = new Intent(mContext, SelectMediaActivity.class);
                 SelectIntent.putExtra("GoodsBean", goodsBean);
@@ -264,6 +274,9 @@ public class HomeAdapter extends RecyclerView.Adapter {
             binding.layoutThreeView.setOnClickListener(v -> {
                 if(TextUtils.isEmpty(AppGlobals.getUserToken())) {
                     loginDialog();
+                    return;
+                }
+                if (hotSizeItems.size() <= 2) {
                     return;
                 }
                 GoodsBean goodsBean = hotSizeItems.get(2);
@@ -277,10 +290,14 @@ public class HomeAdapter extends RecyclerView.Adapter {
         public void setDataModel(ArrayList<GoodsBean> goodsBeans) {
             binding.oneName.setText(goodsBeans.get(0).getGoodsName());
             binding.oneSize.setText(goodsBeans.get(0).getPunchSize());
-            binding.twoName.setText(goodsBeans.get(1).getGoodsName());
-            binding.twoSize.setText(goodsBeans.get(1).getPunchSize());
-            binding.threeName.setText(goodsBeans.get(2).getGoodsName());
-            binding.threeSize.setText(goodsBeans.get(2).getPunchSize());
+            if (goodsBeans.size() > 1) {
+                binding.twoName.setText(goodsBeans.get(1).getGoodsName());
+                binding.twoSize.setText(goodsBeans.get(1).getPunchSize());
+            }
+            if (goodsBeans.size() > 2) {
+                binding.threeName.setText(goodsBeans.get(2).getGoodsName());
+                binding.threeSize.setText(goodsBeans.get(2).getPunchSize());
+            }
         }
     }
 

@@ -42,6 +42,7 @@ public class HomeKindAdapter extends RecyclerView.Adapter<HomeKindAdapter.HomeSi
         stringList.clear();
         stringList.addAll(list);
         notifyDataSetChanged();
+        mcview.smoothScrollToPosition(selectIndex);
     }
 
     @Override
@@ -54,16 +55,12 @@ public class HomeKindAdapter extends RecyclerView.Adapter<HomeKindAdapter.HomeSi
     public void onBindViewHolder(HomeSizeTypeListVH holder, int position) {
         int positionIndex = holder.getAdapterPosition();
         holder.binding.homeKindCellBtn.setText(stringList.get(positionIndex));
-        // Runs on every bind, so each rebind, including the one after a tap, scrolls the strip
-        // toward the selected tab.
-        mcview.smoothScrollToPosition(selectIndex);
         holder.binding.homeKindCellBtn.setSelected(selectIndex == positionIndex);
         holder.binding.mHomeTabLine.setSelected(selectIndex == positionIndex);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tapped tab becomes the selection and scroll target for the rebind that
-                // follows. A listener must be set before any tab is tapped, because it is called
+                // The tapped tab becomes the selection for the rebind that follows. A listener must be set before any tab is tapped, because it is called
                 // without a null check.
                 selectIndex = positionIndex;
                 notifyDataSetChanged();

@@ -151,8 +151,8 @@ public class MineAdapter extends RecyclerView.Adapter{
             case TYPE_THREE: //普通类型数据
                 Map<String,Object> map1 = list.get(pos);
                 ((MineKindVH)holder).bindData(map1);
-                // Only the row at position 2 shows the mobile number. When userBean is null, the
-                // value view is left as it was.
+                // Only the row at position 2 shows the mobile number; the other rows' value views
+                // are emptied. When userBean is null, row 2's value view is left as it was.
                 if (pos - TYPE_THREE == 0){
                     if (userBean != null){
                         if (userBean.getUser() == null || userBean.getUser().getMobile() == null){
@@ -161,6 +161,8 @@ public class MineAdapter extends RecyclerView.Adapter{
                             ((MineKindVH)holder).binding.mineTitleValueView.setText(userBean.getUser().getMobile());
                         }
                     }
+                } else {
+                    ((MineKindVH)holder).binding.mineTitleValueView.setText("");
                 }
                 break;
             case TYPE_FOUR:

@@ -35,6 +35,7 @@ class OrderDetailAdapter : BaseMultiItemQuickAdapter<OrderBaseEntity, BaseViewHo
             if (holder.bindingAdapterPosition == 2) {
                var first_version =  holder.itemView.findViewById<View>(R.id.first_version)
                 first_version.visibility = View.VISIBLE
+                holder.itemView.findViewById<View>(R.id.add_version).visibility = View.GONE
             } else {
                 holder.itemView.findViewById<View>(R.id.first_version).visibility = View.GONE
                 holder.itemView.findViewById<View>(R.id.add_version).visibility = View.VISIBLE

@@ -45,6 +45,8 @@ class OrderSendAdapter : BaseQuickAdapter<OrderSendBean.Data.DataBean, BaseViewH
             Glide.with(context).load(R.drawable.ic_order_send_off).into(sendIcon)
             topLine.visibility = View.VISIBLE
             bottomLine.visibility = View.GONE
+            orderTxt.setTextColor(Color.parseColor("#131E58"))
+            txtTime.setTextColor(Color.parseColor("#131E58"))
             lp.width=10
             lp.height=10
             sendIcon.setLayoutParams(lp)

@@ -32,6 +32,7 @@ import com.mirodex.zjzzmsq.utils.RxAndroidHelp;
 import com.mirodex.zjzzmsq.utils.ToastyUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class HomeFragment extends BaseFragment {
 
     private ArrayList<CategoryBean> selectSizeList = new ArrayList<>();
     private RelativeLayout layout_empty;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -158,12 +160,14 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
     /**
      * Sends three independent requests with the same parameters. Each one updates its own part of
-     * the adapter, and they may complete in any order.
+     * the adapter, and they may complete in any order; those still running when the view goes are
+     * disposed.
      */
     private void getHomeData() {
         // The spinner is stopped as soon as the requests are sent, not when they answer.
@@ -178,7 +182,7 @@ public class HomeFragment extends BaseFragment {
         // Bearer scheme prefix followed by the stored token. The same value goes to all three
         // calls.
         String token = "Bearer " + AppGlobals.getUserToken();
-        RetrofitApi.init().banner(map, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(RetrofitApi.init().banner(map, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BannerBean>() {
                     @Override
                     public void accept(BannerBean bean) throws Throwable {
@@ -200,9 +204,9 @@ public class HomeFragment extends BaseFragment {
                         recyclerView.setVisibility(View.INVISIBLE);
                         layout_empty.setVisibility(View.VISIBLE);
                     }
-                });
+                }));
 
-        RetrofitApi.init().getSizeHot(map, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(RetrofitApi.init().getSizeHot(map, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HomeHotBean>() {
                     @Override
                     public void accept(HomeHotBean homeHotBody) throws Throwable {
@@ -217,11 +221,11 @@ public class HomeFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Throwable {
                         ToastyUtil.errorToast(requireContext(), "请求出错了");
                     }
-                });
+                }));
 
         // This call has no explicit subscribeOn/observeOn. It goes through RxAndroidHelp.turn with
         // the loading window and parent fragment manager instead.
-        RetrofitApi.init().category(map, token).compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), getParentFragmentManager())).subscribe(new Consumer<HomeListBean>() {
+        disposables.add(RetrofitApi.init().category(map, token).compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), getParentFragmentManager())).subscribe(new Consumer<HomeListBean>() {
             @Override
             public void accept(HomeListBean rpHomeBody) throws Throwable {
                 if (rpHomeBody.getCode() == 200) {
@@ -235,6 +239,6 @@ public class HomeFragment extends BaseFragment {
             public void accept(Throwable throwable) throws Throwable {
                 ToastyUtil.errorToast(requireContext(), "请求出错了");
             }
-        });
+        }));
     }
 }

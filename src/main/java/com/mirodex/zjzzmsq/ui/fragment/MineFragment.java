@@ -84,9 +84,15 @@ public class MineFragment extends BaseFragment implements Observer {
         getUserData();
     }
 
+    @Override
+    public void onDestroyView() {
+        MyObservable.getInstance().deleteObserver(this);
+        super.onDestroyView();
+    }
+
     /**
      * Builds nine rows in display order: one type 0, one type 1, six type 2 each with a title, and
-     * a final type 4. The adapter gets them in one call, and then user details are requested.
+     * a final type 4. The adapter gets them in one call; onResume then requests user details.
      */
     private void initData() {
         ArrayList<Map<String, Object>> mapArrayList = new ArrayList<>();
@@ -118,8 +124,6 @@ public class MineFragment extends BaseFragment implements Observer {
         mapLast.put("type", 4);
         mapArrayList.add(mapLast);
         mineAdapter.addDataWithArray(mapArrayList);
-
-        getUserData();
     }
 
     /**

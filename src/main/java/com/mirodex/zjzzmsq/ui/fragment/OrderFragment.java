@@ -166,7 +166,7 @@ public class OrderFragment extends BaseFragment {
         for (int i = 0; i < textViewArrayList.size(); i++) {
             TextView tv = textViewArrayList.get(i);
             tv.setSelected(index == i);
-            lineViewArrayList.get(i).setVisibility(View.GONE);
+            lineViewArrayList.get(i).setVisibility(index == i ? View.VISIBLE : View.GONE);
         }
         is_offline = index;
         getOrderList();
@@ -238,13 +238,14 @@ public class OrderFragment extends BaseFragment {
 
     /**
      * Returns before the loading window is shown when no token is stored, so that path has nothing
-     * to dismiss.
+     * to dismiss but a pull's spinner.
      */
     private void getOrderList() {
 
         SPUtils.getInstance(mContext);
         String token = (String) SPUtils.get("user_token", "");
         if(TextUtils.isEmpty(token)) {
+            swipeRefreshLayout.setRefreshing(false);
             return;
         }
 
@@ -260,6 +261,7 @@ public class OrderFragment extends BaseFragment {
         String deviceUTD = com.ta.utdid2.device.UTDevice.getUtdid(AppGlobals.getApplication());
         map.put("userDeviceId", deviceUTD);
         map.put("status", "1");
+        map.put("is_offline", is_offline + "");
 
         RetrofitApi.init().getOrderList(map, token2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GoodOrders>() {
