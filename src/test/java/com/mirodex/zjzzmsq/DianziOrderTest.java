@@ -11,6 +11,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -28,12 +30,14 @@ import com.mirodex.zjzzmsq.ui.activity.DianziOrderActivity;
 import com.mirodex.zjzzmsq.ui.activity.PrePayActivity;
 import com.mirodex.zjzzmsq.ui.activity.WebViewActivity;
 import com.mirodex.zjzzmsq.ui.fragment.OrderFragment;
+import com.mirodex.zjzzmsq.utils.BitmapUtis;
 import com.ut.device.UTDevice;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -193,5 +197,21 @@ public class DianziOrderTest extends AppTestBase {
         pay.findViewById(R.id.pay_btn).performClick();
         assertEquals("订单金额不能小于0", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
+    }
+
+    /** The order row's sheet: four columns with gray lines between, two rows 10 px apart, on the photo's colour. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void printSheetTilesThePhotoOnItsBackground() {
+        Bitmap photo = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        Bitmap sheet = BitmapUtis.INSTANCE.createBitmap(photo, "#438EDB");
+        assertEquals(480, sheet.getWidth());
+        assertEquals(110, sheet.getHeight());
+        assertEquals(Color.RED, sheet.getPixel(50, 109));
+        assertEquals(Color.GRAY, sheet.getPixel(105, 25));
+        assertEquals(Color.GRAY, sheet.getPixel(215, 85));
+        assertEquals(Color.parseColor("#438EDB"), sheet.getPixel(50, 55));
+        assertEquals(Color.parseColor("#438EDB"), sheet.getPixel(470, 25));
     }
 }

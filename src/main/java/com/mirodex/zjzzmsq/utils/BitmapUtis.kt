@@ -11,19 +11,22 @@ import java.io.ByteArrayOutputStream
 
 object BitmapUtis {
     /**
-     * Tiles the image four across and two down, each column shifted 10 px per index. For width
-     * 100: columns start at 0, 110, 220 and 330, the last ends at 430, and the canvas is 480 wide.
+     * Tiles the image four across and two down on the given background colour, each column
+     * shifted 10 px per index with a gray 10 px line before it, and the second row 10 px below
+     * the first. For width 100: columns start at 0, 110, 220 and 330, the last ends at 430, and
+     * the canvas is 480 wide.
      */
     fun createBitmap(baseBitmap: Bitmap, color: String): Bitmap {
         val mBitmap = Bitmap.createBitmap(
             baseBitmap.width * 4 + 80,
-            baseBitmap.height * 2,
+            baseBitmap.height * 2 + 10,
             Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(mBitmap)
         val paint = Paint()
         // Color.parseColor throws IllegalArgumentException if the string cannot be parsed.
         paint.color = Color.parseColor(color)
+        canvas.drawColor(paint.color)
         val mSrcRect = Rect(0, 0, baseBitmap.width, baseBitmap.height)
         for (i in 0..3) {
             var src = baseBitmap.width * i
@@ -32,8 +35,8 @@ object BitmapUtis {
                     val xian = Bitmap.createBitmap(10, baseBitmap.height, Bitmap.Config.ARGB_8888)
                     src += xian.width * i
                     xian.eraseColor(Color.GRAY)
-                    val srcRect = Rect(src, 0, src, xian.height)
-                    val mDestRect = Rect(src, 0, src, xian.height)
+                    val srcRect = Rect(0, 0, xian.width, xian.height)
+                    val mDestRect = Rect(src - xian.width, 0, src, xian.height)
                     canvas.drawBitmap(xian, srcRect, mDestRect, paint)
                 }
             }
@@ -48,19 +51,19 @@ object BitmapUtis {
                     val xian = Bitmap.createBitmap(10, baseBitmap.height, Bitmap.Config.ARGB_8888)
                     src += xian.width * i
                     xian.eraseColor(Color.GRAY)
-                    val srcRect = Rect(src, baseBitmap.height + 10, src, xian.height)
+                    val srcRect = Rect(0, 0, xian.width, xian.height)
                     val mDestRect =
-                        Rect(src, baseBitmap.height, src, xian.height)
+                        Rect(src - xian.width, baseBitmap.height + 10, src, baseBitmap.height + 10 + xian.height)
                     canvas.drawBitmap(xian, srcRect, mDestRect, paint)
                 }
             }
-            // The second row runs from height + 10 to 2 × height, so each tile is scaled into
-            // height − 10 pixels.
+            // The second row runs from height + 10 to 2 × height + 10, so each tile keeps its
+            // height.
             val mDestRect = Rect(
                 src,
                 baseBitmap.height + 10,
                 baseBitmap.width + src,
-                baseBitmap.height + baseBitmap.height
+                baseBitmap.height + baseBitmap.height + 10
             )
             canvas.drawBitmap(baseBitmap, mSrcRect, mDestRect, paint)
         }
