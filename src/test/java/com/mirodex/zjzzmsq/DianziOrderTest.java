@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -30,6 +31,7 @@ import com.mirodex.zjzzmsq.ui.activity.DianziOrderActivity;
 import com.mirodex.zjzzmsq.ui.activity.PrePayActivity;
 import com.mirodex.zjzzmsq.ui.activity.WebViewActivity;
 import com.mirodex.zjzzmsq.ui.fragment.OrderFragment;
+import com.mirodex.zjzzmsq.utils.AppGlobals;
 import com.mirodex.zjzzmsq.utils.BitmapUtis;
 import com.ut.device.UTDevice;
 
@@ -213,5 +215,16 @@ public class DianziOrderTest extends AppTestBase {
         assertEquals(Color.GRAY, sheet.getPixel(215, 85));
         assertEquals(Color.parseColor("#438EDB"), sheet.getPixel(50, 55));
         assertEquals(Color.parseColor("#438EDB"), sheet.getPixel(470, 25));
+    }
+
+    /** The order sends the app's name, also when the label is a string resource. */
+    @Test
+    public void appNameReadsALabelResource() {
+        PackageInfo app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        app.applicationInfo.nonLocalizedLabel = null;
+        app.applicationInfo.labelRes = android.R.string.ok;
+        assertEquals(RuntimeEnvironment.getApplication().getString(android.R.string.ok),
+                AppGlobals.getAppName(RuntimeEnvironment.getApplication()));
     }
 }

@@ -153,8 +153,8 @@ public class AppGlobals {
     }
 
     /**
-     * Returns an empty string on any failure. That includes a label defined only as a resource,
-     * where nonLocalizedLabel is null.
+     * Returns the application's label, a string resource or a literal; an empty string on any
+     * failure.
      */
     public static String getAppName(Context context){
         String appName = "";
@@ -162,7 +162,7 @@ public class AppGlobals {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(
                     context.getPackageName(), 0);
-            appName = packageInfo.applicationInfo.nonLocalizedLabel.toString();
+            appName = packageInfo.applicationInfo.loadLabel(packageManager).toString();
         }catch (Throwable e){
             e.printStackTrace();
         }
