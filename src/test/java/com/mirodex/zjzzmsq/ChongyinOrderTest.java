@@ -127,4 +127,15 @@ public class ChongyinOrderTest extends AppTestBase {
         awaitTotal("31.80");
         assertEquals("二寸", text(row(list, 3), R.id.tvTitle));
     }
+
+    @Test
+    public void aFailedReReadShowsItsOwnError() throws Exception {
+        openOrder();
+        RecyclerView delivery = row(list, 3).findViewById(R.id.myRv);
+        withBackendDown(() -> {
+            row(delivery, 1).performClick();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        });
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1:9"));
+    }
 }

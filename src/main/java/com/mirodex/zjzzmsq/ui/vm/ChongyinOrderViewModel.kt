@@ -74,8 +74,8 @@ class ChongyinOrderViewModel : ViewModel() {
                 }
             }
             ) {
-                // Every error, including network and parse failures, shows this same message.
-                ToastyUtil.errorToast(AppGlobals.getApplication(), "图片分辨率过低,请重新选择照片")
+                // A network or parse failure shows its own message.
+                ToastyUtil.errorToast(AppGlobals.getApplication(), it.message)
             }
 
 

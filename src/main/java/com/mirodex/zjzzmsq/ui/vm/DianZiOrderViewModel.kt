@@ -53,8 +53,8 @@ class DianZiOrderViewModel  : ViewModel() {
                 }
             }
             ) {
-                // Every error, network or parsing, shows this same message.
-                ToastyUtil.errorToast(AppGlobals.getApplication(), "图片分辨率过低,请重新选择照片")
+                // A network or parse failure shows its own message.
+                ToastyUtil.errorToast(AppGlobals.getApplication(), it.message)
             }
 
     }
