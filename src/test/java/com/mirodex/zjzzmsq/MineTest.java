@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.URLSpan;
@@ -22,6 +23,7 @@ import com.mirodex.zjzzmsq.ui.activity.CustomerServiceActivity;
 import com.mirodex.zjzzmsq.ui.activity.UserInfoActivity;
 import com.mirodex.zjzzmsq.ui.activity.WebViewActivity;
 import com.mirodex.zjzzmsq.ui.fragment.MineFragment;
+import com.mirodex.zjzzmsq.ui.view.LogoutAlertDialog;
 import com.mirodex.zjzzmsq.utils.AppGlobals;
 import com.mirodex.zjzzmsq.utils.SPUtils;
 import com.ut.device.UTDevice;
@@ -149,5 +151,14 @@ public class MineTest extends AppTestBase {
         shownDialog().findViewById(R.id.al_right_btn).performClick();
         assertEquals("", AppGlobals.getUserToken());
         assertEquals("", text(mineTab(), 0, R.id.user_name));
+    }
+
+    @Test
+    public void promptWithoutTitleOrMessageShowsTheDefaultTitle() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new LogoutAlertDialog(host).builder().setLeftButton("取消", v -> { }).setRightButton("确定", v -> { }).show();
+        TextView title = shownDialog().findViewById(R.id.al_title);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals("提示", title.getText().toString());
     }
 }
