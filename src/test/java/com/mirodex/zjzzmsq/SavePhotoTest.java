@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.Base64;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,6 +21,7 @@ import com.mirodex.zjzzmsq.ui.activity.ChongyinOrderActivity;
 import com.mirodex.zjzzmsq.ui.activity.DianziOrderActivity;
 import com.mirodex.zjzzmsq.ui.activity.SavePhotoActivity;
 import com.mirodex.zjzzmsq.ui.activity.WebViewActivity;
+import com.mirodex.zjzzmsq.ui.view.WaterView;
 import com.mirodex.zjzzmsq.utils.AppGlobals;
 import com.ut.device.UTDevice;
 
@@ -112,5 +115,23 @@ public class SavePhotoTest extends AppTestBase {
         SavePhotoActivity again = save();
         again.findViewById(R.id.chongyin_btn).performClick();
         assertOrderExtras(awaitStarted(ChongyinOrderActivity.class));
+    }
+
+    /** The watermark view on a wide area: marks reach its lower half, and the canvas comes back unmoved. */
+    @Test
+    public void watermarkCoversAWideViewAndRestoresTheCanvas() {
+        WaterView water = new WaterView(Robolectric.buildActivity(Activity.class).setup().get());
+        water.layout(0, 0, 1000, 300);
+        Bitmap drawn = Bitmap.createBitmap(1000, 300, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(drawn);
+        water.onDraw(canvas);
+        assertTrue(canvas.getMatrix().isIdentity());
+        int marks = 0;
+        for (int y = 200; y < 300; y++) {
+            for (int x = 0; x < 1000; x++) {
+                marks += Color.red(drawn.getPixel(x, y)) > 128 ? 1 : 0;
+            }
+        }
+        assertTrue(marks > 0);
     }
 }

@@ -53,9 +53,10 @@ public class WaterView extends View {
         int strWidth=rect.height()*3;
 
         // Integer division means a small view can get a count of 0 and draw nothing.
-        int countWidth=height/strWidth;
+        int countWidth=width/strWidth;
         int countHeight=height/strHeight;
 
+        canvas.save();
         canvas.translate(width/2,height/2);
         canvas.rotate(30);
 
@@ -64,7 +65,6 @@ public class WaterView extends View {
                 canvas.drawText("--证件照--", -height/2+(i*strHeight), -width/2+(j*strWidth), paint);
             }
         }
-        canvas.rotate(-30);
-        canvas.translate(-width/2,0);
+        canvas.restore();
     }
 }
