@@ -56,7 +56,6 @@ public class WaterView extends View {
         int countWidth=width/strWidth;
         int countHeight=height/strHeight;
 
-        canvas.save();
         canvas.translate(width/2,height/2);
         canvas.rotate(30);
 
@@ -65,6 +64,7 @@ public class WaterView extends View {
                 canvas.drawText("--证件照--", -height/2+(i*strHeight), -width/2+(j*strWidth), paint);
             }
         }
-        canvas.restore();
+        canvas.rotate(-30);
+        canvas.translate(-width/2,-height/2);
     }
 }
