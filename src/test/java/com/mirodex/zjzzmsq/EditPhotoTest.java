@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +31,7 @@ import com.mirodex.zjzzmsq.ui.activity.AcHuanZhuang;
 import com.mirodex.zjzzmsq.ui.activity.EditPhotoActivity;
 import com.mirodex.zjzzmsq.ui.activity.SavePhotoActivity;
 import com.mirodex.zjzzmsq.ui.vm.VmHuanZhuang;
+import com.mirodex.zjzzmsq.utils.MyObservable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -138,15 +140,20 @@ public class EditPhotoTest extends AppTestBase {
         touch(compare, MotionEvent.ACTION_DOWN, 0);
         assertEquals(200, Color.blue(shown(edit, R.id.ivPhoto).getPixel(3, 3)), 8);
         touch(compare, MotionEvent.ACTION_UP, 0);
-        assertEquals(blue, shown(edit, R.id.ivPhoto));
+        assertEquals(whitened.getPixel(150, 300), shown(edit, R.id.ivPhoto).getPixel(150, 300));
 
+        // the beauty result is saved; level 0 drops it and keeps the background colour
         edit.findViewById(R.id.nav_right).performClick();
         Intent save = awaitStarted(SavePhotoActivity.class);
         MyEntity entity = (MyEntity) save.getSerializableExtra("key");
         assertEquals("#438EDB", entity.getBackColor());
         byte[] jpeg = Base64.decode(entity.getMeiyanBase64(), Base64.DEFAULT);
-        assertEquals(0xDB, Color.blue(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getPixel(3, 3)), 8);
+        Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(Color.red(whitened.getPixel(150, 300)), Color.red(saved.getPixel(150, 300)), 8);
+        assertEquals(Color.blue(whitened.getPixel(3, 3)), Color.blue(saved.getPixel(3, 3)), 8);
         assertEquals("300x400px", ((GoodsBean) save.getSerializableExtra("GoodsBean")).getHdPixelSize());
+        slide(edit, 0f);
+        assertEquals(blue, shown(edit, R.id.ivPhoto));
 
         edit.findViewById(R.id.layout_cancel_btn).performClick();
         assertEquals(face, shown(edit, R.id.ivPhoto));
@@ -158,6 +165,19 @@ public class EditPhotoTest extends AppTestBase {
         assertTrue(Color.red(awaitNew(edit, R.id.ivPhoto, face).getPixel(104, 300)) > 150);
         slide(edit, 0f);
         assertEquals(face, shown(edit, R.id.ivPhoto));
+    }
+
+    @Test
+    public void closedEditorStopsObservingAndDropsItsCutOut() throws IOException {
+        login();
+        int observers = MyObservable.getInstance().countObservers();
+        EditPhotoActivity.goToEdit(host(), photo(1), goods());
+        Robolectric.buildActivity(EditPhotoActivity.class, awaitStarted(EditPhotoActivity.class)).setup()
+                .pause().stop().destroy();
+        assertEquals(observers, MyObservable.getInstance().countObservers());
+        // a second editor's cut-out comes after the closed one's, which must not reach the closed screen
+        awaitNew(edit(1), R.id.ivPhoto, null);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -199,7 +219,8 @@ public class EditPhotoTest extends AppTestBase {
         clickItem(clothes, R.id.rvClose, 2);
         Bitmap dressed = awaitNew(clothes, R.id.outImageView, original);
         assertNotEquals(original.getPixel(20, 390), dressed.getPixel(20, 390));
-        assertTrue(vm.getPreview_url().getValue().contains("/photo/"));
+        String dressedUrl = vm.getPreview_url().getValue();
+        assertTrue(dressedUrl.contains("/photo/"));
         assertTrue(vm.getPrint_url().contains("/photo/") && vm.getDownload_url().contains("/photo/"));
         assertTrue(vm.getPreview_print_url().contains("/photo/"));
 
@@ -209,5 +230,12 @@ public class EditPhotoTest extends AppTestBase {
 
         clothes.findViewById(R.id.btnSubmit).performClick();
         assertEquals("#438EDB", ((MyEntity) awaitStarted(SavePhotoActivity.class).getSerializableExtra("key")).getBackColor());
+
+        // a preview still loading when cancel is pressed does not come back
+        vm.getPreview_url().setValue(dressedUrl);
+        clothes.findViewById(R.id.layout_cancel_btn).performClick();
+        long end = SystemClock.uptimeMillis() + 2000;
+        waitFor(() -> SystemClock.uptimeMillis() > end);
+        assertEquals(original, shown(clothes, R.id.outImageView));
     }
 }

@@ -43,6 +43,10 @@ public class PhotoBean {
         this.humanFaceBase64 = humanFaceBase64;
     }
 
+    public Bitmap getHumanFaceMeiYanBitmap() {
+        return humanFaceMeiYanBitmap;
+    }
+
     /**
      * Also keeps the base64 (JPEG) of the bitmap, null for null.
      */

@@ -172,7 +172,10 @@ class AcHuanZhuang : BaseActivity(), OnItemClickListener {
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
-                        bind.outImageView.setImageBitmap(resource)
+                        // A preview no longer chosen (cancelled or replaced meanwhile) is not shown.
+                        if (it == vm.preview_url.value) {
+                            bind.outImageView.setImageBitmap(resource)
+                        }
                     }
                 })
         }

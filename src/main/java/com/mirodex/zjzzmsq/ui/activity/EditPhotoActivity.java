@@ -44,6 +44,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -81,6 +82,9 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
     // 是否为第一次识别人脸
     private boolean isFrist = true;
 
+    // 人脸识别请求, 界面销毁时取消
+    private Disposable faceDisposable;
+
     public static void goToEdit(Context context, String baseUrl, GoodsBean goodsBean) {
         Intent intent = new Intent(context, EditPhotoActivity.class);
         intent.putExtra(KEY, baseUrl);
@@ -108,12 +112,12 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
                         // 拖动时保持一样的背景
                         break;
                     // CANCEL falls through to UP, so an interrupted press also restores the edited
-                    // image.
+                    // image: the beauty result when there is one, else the dest image.
                     case MotionEvent.ACTION_CANCEL:
                         // 从View中取消, 一般为按钮取消
                     case MotionEvent.ACTION_UP:
                         // 松开时改回原来的背景
-                        binding.ivPhoto.setImageBitmap(photoBean.getDestBitmap());
+                        binding.ivPhoto.setImageBitmap(photoBean.getHumanFaceMeiYanBitmap() != null ? photoBean.getHumanFaceMeiYanBitmap() : photoBean.getDestBitmap());
                         break;
                 }
                 // Returning true consumes ACTION_DOWN, so the later UP or CANCEL events still
@@ -158,12 +162,12 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
                 }
 
                 // Zero resets every beauty property, not just the selected one. It also drops the
-                // beauty bitmap and shows the base face again.
+                // beauty bitmap and shows the dest image again, the one that is saved.
                 if (value == 0) {
                     // 如果程度为0的话, 则需要还原为原图
                     meiYanProperty.clear();
                     photoBean.setHumanFaceMeiYanBitmap(null);
-                    binding.ivPhoto.setImageBitmap(photoBean.getHumanFaceBitmap());
+                    binding.ivPhoto.setImageBitmap(photoBean.getDestBitmap());
                     photoBean.setHumanFaceBitmap(photoBean.getHumanFaceBitmap());
                     return;
                 }
@@ -370,7 +374,7 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
 
         binding.navRight.setOnClickListener(v -> {
             //跳转到保存界面
-            SavePhotoActivity.start(this, photoBean.getDestBase64(), photoBean.getColor(), goodsBean);
+            SavePhotoActivity.start(this, photoBean.getHumanFaceMeiYanBase64() != null ? photoBean.getHumanFaceMeiYanBase64() : photoBean.getDestBase64(), photoBean.getColor(), goodsBean);
         });
     }
 
@@ -500,8 +504,9 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
                         byte[] Basr64Result = Base64.decode(bean.getResult(), Base64.DEFAULT);
                         Bitmap bitmap = BitmapFactory.decodeByteArray(Basr64Result, 0, Basr64Result.length);
                         // The returned image is drawn over the current background colour before
-                        // display. Only HumanFaceMeiYanBitmap is updated; the dest bitmap and
-                        // base64 are left as they were.
+                        // display. Only HumanFaceMeiYanBitmap is updated: the dest bitmap and
+                        // base64 stay the image the next beauty request starts from, and saving
+                        // and the compare slider take the beauty result.
                         binding.ivPhoto.setImageBitmap(drawBg4Bitmap(photoBean.getColor(), bitmap));
 
                         //准备进行一系列处理的bitmap和bitmap、base64对象（图片所以很多操作需要用到）
@@ -546,7 +551,7 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
         String token = "Bearer " + AppGlobals.getUserToken();
         Map<String, String> map = new HashMap<>();
         map.put("image", base64);
-        api.facedetection1(map, token)
+        faceDisposable = api.facedetection1(map, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaiduHumanBodySegBean>() {
@@ -593,6 +598,11 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
 
                                         photoBean.setDestBitmap(bitmap);
                                         photoBean.setDestBase64(bitmapToBase64(bitmap));
+                                        // A background change made on the beauty result is the
+                                        // beauty result from now on.
+                                        if (photoBean.getHumanFaceMeiYanBitmap() != null) {
+                                            photoBean.setHumanFaceMeiYanBitmap(bitmap);
+                                        }
 
                                         binding.ivPhoto.setImageBitmap(bitmap);
                                     }
@@ -666,6 +676,15 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
         }
         // Base64.DEFAULT wraps the output with line breaks. Base64.decode accepts that form.
         return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyObservable.getInstance().deleteObserver(this);
+        if (faceDisposable != null) {
+            faceDisposable.dispose();
+        }
     }
 
     @Override
