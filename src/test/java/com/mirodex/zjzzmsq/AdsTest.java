@@ -19,6 +19,7 @@ import com.mirodex.zjzzmsq.csj.SplashActivity;
 import com.mirodex.zjzzmsq.ui.activity.FeedBackActivity;
 import com.mirodex.zjzzmsq.ui.activity.SelectMediaActivity;
 import com.mirodex.zjzzmsq.utils.AppGlobals;
+import com.mirodex.zjzzmsq.utils.MyObservable;
 import com.mirodex.zjzzmsq.utils.SaveUtil;
 
 import org.junit.Test;
@@ -109,6 +110,18 @@ public class AdsTest extends AppTestBase {
         ad.showRewardVideoAd(screen.get());
         ShadowLooper.idleMainLooper();
         assertEquals(1, logged("reward show"));
+    }
+
+    @Test
+    public void screensLeftBeforeTheLoadTimeLoadNoAdAndStopObserving() {
+        launch("1", MediationSplashActivity.class);
+        int observers = MyObservable.getInstance().countObservers();
+        selectMedia().pause().stop().destroy();
+        Robolectric.buildActivity(FeedBackActivity.class).setup().pause().stop().destroy();
+        assertEquals(observers, MyObservable.getInstance().countObservers());
+        long end = SystemClock.uptimeMillis() + 2 * CSJConstants.loadTime;
+        waitFor(() -> SystemClock.uptimeMillis() > end);
+        assertEquals(0, logged("InterstitialFull onFullScreenVideoLoaded") + logged("reward load success"));
     }
 
     @Test

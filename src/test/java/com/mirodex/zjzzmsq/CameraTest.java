@@ -37,12 +37,14 @@ import com.mirodex.zjzzmsq.bean.GoodsBean;
 import com.mirodex.zjzzmsq.ui.activity.CameraActivity;
 import com.mirodex.zjzzmsq.ui.activity.EditPhotoActivity;
 import com.mirodex.zjzzmsq.ui.activity.WebViewActivity;
+import com.mirodex.zjzzmsq.utils.MyObservable;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -92,13 +94,17 @@ public class CameraTest extends AppTestBase {
     }
 
     /** Opens the screen as SelectMediaActivity does, with a size of the stand-in's catalogue. */
-    private static CameraActivity launch() {
+    private static ActivityController<CameraActivity> screen() {
         GoodsBean goods = new GoodsBean();
         goods.setGoodsName("一寸");
         goods.setLdPixelSize("295x413p");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class)
                 .putExtra("GoodsBean", goods);
-        return Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CameraActivity.class, intent).setup();
+    }
+
+    private static CameraActivity launch() {
+        return screen().get();
     }
 
     /** Launches with the camera permission granted and waits for CameraX to bind. */
@@ -195,6 +201,29 @@ public class CameraTest extends AppTestBase {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         activity.findViewById(R.id.album_icon).performClick();
         awaitStarted(PictureSelectorSupporterActivity.class);
+    }
+
+    /** Compression fails where the media store's photo can't be read through it. */
+    @Test
+    public void failedGalleryCompressionOpensTheEditorWithTheOriginal() throws Exception {
+        SelectMediaTest.mediaStoreWithOnePhoto(false);
+        CameraActivity activity = openCamera();
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        activity.findViewById(R.id.album_icon).performClick();
+        // the gallery's first item is its camera tile
+        String pic = SelectMediaTest.pickTheOnePhoto(2).getStringExtra("pic");
+        assertEquals(SelectMediaTest.MediaStoreProvider.photo.getPath(), pic);
+    }
+
+    @Test
+    public void closedScreenStopsObserving() {
+        int observers = MyObservable.getInstance().countObservers();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<CameraActivity> screen = screen();
+        waitFor(() -> imageCapture(screen.get()) != null);
+        screen.pause().stop().destroy();
+        assertEquals(observers, MyObservable.getInstance().countObservers());
     }
 
     @Test

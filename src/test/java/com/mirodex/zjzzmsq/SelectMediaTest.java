@@ -78,7 +78,7 @@ public class SelectMediaTest extends AppTestBase {
     }
 
     /** The device's media store, holding one photo. */
-    private static class MediaStoreProvider extends ContentProvider {
+    static class MediaStoreProvider extends ContentProvider {
         static File photo;
         static boolean readable;
 
@@ -146,8 +146,8 @@ public class SelectMediaTest extends AppTestBase {
         }
     }
 
-    /** Ticks the media store's one photo in the gallery the album button opens, completes, and awaits the editor. */
-    private static Intent pickFromGallery(boolean readable) throws Exception {
+    /** Puts one photo in the device's media store; the camera screen's gallery uses it too. */
+    static void mediaStoreWithOnePhoto(boolean readable) throws Exception {
         // as on a device, the app's external cache lies under Android/data/, the only place from which the
         // selector takes a compressed file
         Path storage = RuntimeEnvironment.getTempDirectory().create("storage");
@@ -167,20 +167,31 @@ public class SelectMediaTest extends AppTestBase {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    }
+
+    /** Ticks the media store's one photo, the last of the open gallery's items, completes, and awaits the editor. */
+    static Intent pickTheOnePhoto(int items) {
+        PictureSelectorSupporterActivity gallery = follow(PictureSelectorSupporterActivity.class);
+        RecyclerView grid = gallery.findViewById(com.luck.picture.lib.R.id.recycler);
+        waitFor(() -> grid.getChildCount() == items);
+        assertEquals(items, grid.getAdapter().getItemCount());
+        grid.getChildAt(items - 1).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        gallery.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+        Intent edit = awaitStarted(EditPhotoActivity.class);
+        assertTrue(gallery.isFinishing());
+        return edit;
+    }
+
+    /** Picks the media store's one photo in the gallery the album button opens. */
+    private static Intent pickFromGallery(boolean readable) throws Exception {
+        mediaStoreWithOnePhoto(readable);
         SelectMediaActivity activity = open();
         // the selector ignores a click within 600 ms of its last one, by the clock that starts at boot
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         activity.findViewById(R.id.albumBtn).performClick();
         confirmAndAnswer(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
-        PictureSelectorSupporterActivity gallery = follow(PictureSelectorSupporterActivity.class);
-        RecyclerView grid = gallery.findViewById(com.luck.picture.lib.R.id.recycler);
-        waitFor(() -> grid.getChildCount() > 0);
-        assertEquals(1, grid.getAdapter().getItemCount());
-        grid.getChildAt(0).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
-        gallery.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
-        Intent edit = awaitStarted(EditPhotoActivity.class);
-        assertTrue(gallery.isFinishing());
+        Intent edit = pickTheOnePhoto(1);
         assertEquals("二寸", ((GoodsBean) edit.getSerializableExtra("GoodsBean")).getGoodsName());
         return edit;
     }
@@ -214,7 +225,8 @@ public class SelectMediaTest extends AppTestBase {
     /** Luban reports every failure with a null Throwable; the selector still gets its answer. */
     @Test
     public void failedCompressionStillCompletesTheChoice() throws Exception {
-        pickFromGallery(false);
+        String pic = pickFromGallery(false).getStringExtra("pic");
+        assertEquals(MediaStoreProvider.photo.getPath(), pic);
     }
 
     @Test

@@ -157,6 +157,7 @@ public class CameraActivity extends BaseActivity implements Observer {
                             File f = FileUtil.createFile(p);
                             FileOutputStream fos = new FileOutputStream(f);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.close();
                             file = f;
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
@@ -218,6 +219,7 @@ public class CameraActivity extends BaseActivity implements Observer {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        MyObservable.getInstance().deleteObserver(this);
     }
 
 
@@ -318,7 +320,7 @@ public class CameraActivity extends BaseActivity implements Observer {
 
     /**
      * Picks one image from the gallery and compresses it with Luban. When compression fails, the
-     * picker gets null for that source instead of a path.
+     * picker gets null for that source instead of a path, and the editor gets the original.
      */
     protected void SelectPicture() {
 
@@ -355,7 +357,7 @@ public class CameraActivity extends BaseActivity implements Observer {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // The picker allows only one image, so the first result is the only one.
-                        EditPhotoActivity.goToEdit(CameraActivity.this, result.get(0).getCompressPath(), goodsBean);
+                        EditPhotoActivity.goToEdit(CameraActivity.this, result.get(0).getCompressPath() != null ? result.get(0).getCompressPath() : result.get(0).getRealPath(), goodsBean);
                     }
 
                     @Override

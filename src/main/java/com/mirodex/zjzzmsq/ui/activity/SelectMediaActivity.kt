@@ -172,7 +172,7 @@ class SelectMediaActivity : BaseActivity(),Observer{
 
                         override fun onError(source: String, e: Throwable?) {
                             // On failure it reports null instead of a path, so the selector still
-                            // gets an answer for this source.
+                            // gets an answer for this source and the original is used.
                             call?.onCallback(source, null)
                         }
                     }).launch()
@@ -181,7 +181,7 @@ class SelectMediaActivity : BaseActivity(),Observer{
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     //选好后跳转到编辑界面EditPhotoActivity
-                    EditPhotoActivity.goToEdit(this@SelectMediaActivity,result[0].compressPath,goodsBean)
+                    EditPhotoActivity.goToEdit(this@SelectMediaActivity,result[0].compressPath ?: result[0].realPath,goodsBean)
                 }
 
                 override fun onCancel() {
@@ -204,6 +204,8 @@ class SelectMediaActivity : BaseActivity(),Observer{
     var handler = Handler()
     override fun onDestroy() {
         super.onDestroy()
+        MyObservable.getInstance().deleteObserver(this)
+        handler.removeCallbacksAndMessages(null)
         //「重要」Activity退出时释放，防止内存泄漏
         if (mTTFullScreenVideoAd?.mediationManager != null) {
             mTTFullScreenVideoAd!!.mediationManager.destroy()
