@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
 import android.util.Base64;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,11 +21,13 @@ import com.mirodex.zjzzmsq.ui.activity.DianziOrderActivity;
 import com.mirodex.zjzzmsq.ui.activity.SavePhotoActivity;
 import com.mirodex.zjzzmsq.ui.activity.WebViewActivity;
 import com.mirodex.zjzzmsq.utils.AppGlobals;
+import com.mirodex.zjzzmsq.utils.MyObservable;
 import com.ut.device.UTDevice;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +38,7 @@ import java.io.ByteArrayOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SavePhotoTest extends AppTestBase {
 
-    private static SavePhotoActivity save() {
+    private static ActivityController<SavePhotoActivity> saveScreen() {
         Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF438EDB);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -44,7 +47,11 @@ public class SavePhotoTest extends AppTestBase {
         goods.setGoodsName("一寸");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SavePhotoActivity.start(host, Base64.encodeToString(jpeg.toByteArray(), Base64.DEFAULT), "#438EDB", goods);
-        return follow(SavePhotoActivity.class);
+        return Robolectric.buildActivity(SavePhotoActivity.class, awaitStarted(SavePhotoActivity.class)).setup();
+    }
+
+    private static SavePhotoActivity save() {
+        return saveScreen().get();
     }
 
     private static Dialog dialog(Dialog after) {
@@ -73,6 +80,36 @@ public class SavePhotoTest extends AppTestBase {
         save.findViewById(R.id.chongyin_btn).performClick();
         dialog(null).findViewById(R.id.al_right_btn).performClick();
         waitFor(() -> !AppGlobals.getUserToken().isEmpty());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void failedUserInfoToastsAndTheNextTapChecksAgain() throws Exception {
+        newUser(UTDevice.getUtdid(RuntimeEnvironment.getApplication()));
+        login();
+        SavePhotoActivity save = save();
+        withBackendDown(() -> {
+            save.findViewById(R.id.chongyin_btn).performClick();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        });
+        save.findViewById(R.id.chongyin_btn).performClick();
+        assertTrue(dialog(null).findViewById(R.id.tvSure) != null);
+        assertNull(nextStarted());
+    }
+
+    /** No phone bound: the answer would offer binding on the closed screen. */
+    @Test
+    public void screenClosedBeforeTheUserInfoArrivesStopsObservingAndWaiting() {
+        newUser(UTDevice.getUtdid(RuntimeEnvironment.getApplication()));
+        login();
+        int observers = MyObservable.getInstance().countObservers();
+        ActivityController<SavePhotoActivity> screen = saveScreen();
+        screen.get().findViewById(R.id.chongyin_btn).performClick();
+        screen.pause().stop().destroy();
+        assertEquals(observers, MyObservable.getInstance().countObservers());
+        long end = SystemClock.uptimeMillis() + 2000;
+        waitFor(() -> SystemClock.uptimeMillis() > end);
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
     }
 

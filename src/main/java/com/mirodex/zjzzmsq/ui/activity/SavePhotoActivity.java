@@ -25,6 +25,7 @@ import com.mirodex.zjzzmsq.utils.SPUtils;
 import com.mirodex.zjzzmsq.utils.ToastyUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class SavePhotoActivity extends BaseActivity implements Observer {
     private GoodsBean goodsBean;
     private UserDetailBean.DataBean userInfo;
     Map<String, String> postMap = new HashMap<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static void start(Context context, String color, String meiyanFile,
                              String meiyanBase64, String preview_url,
@@ -120,8 +122,7 @@ public class SavePhotoActivity extends BaseActivity implements Observer {
                 }).setRightButton("确定", v3 -> AppGlobals.loginUserAccount("确定登录")).show();
             } else {
                 // The mobile-binding check runs only on the first tap, and only while "is_running"
-                // is false. firstAsk is cleared even if the request fails, so later taps go
-                // straight to the print order.
+                // is false. A failed request sets firstAsk again, so the next tap checks again.
                 boolean isRun = (boolean) SPUtils.get("is_running", false);
                 if (!isRun && firstAsk) {
                     getUserInfo((String)SPUtils.get("user_token",""));
@@ -162,7 +163,7 @@ public class SavePhotoActivity extends BaseActivity implements Observer {
         postMap.put("appId", Constant.APP_ID);
         postMap.put("channel", BaseApplication.CHANNEL);
         postMap.put("client", "android");
-        RetrofitApi.init().userUpdate(postMap, "Bearer " + token).subscribeOn(Schedulers.io())
+        disposables.add(RetrofitApi.init().userUpdate(postMap, "Bearer " + token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             ToastyUtil.normalToast(this, bean.getMsg());
             if (bean.getCode() == 200) {
@@ -172,7 +173,7 @@ public class SavePhotoActivity extends BaseActivity implements Observer {
                 intent.putExtra("GoodsBean", goodsBean);
                 startActivity(intent);
             }
-        }, throwable -> ToastyUtil.errorToast(this, throwable.getMessage()));
+        }, throwable -> ToastyUtil.errorToast(this, throwable.getMessage())));
     }
 
     /**
@@ -218,7 +219,7 @@ public class SavePhotoActivity extends BaseActivity implements Observer {
     //获取用户信息：未绑定手机号时提示绑定，否则进入冲印订单
     private void getUserInfo(String token) {
         Map<String, String> map = new HashMap<>();
-        RetrofitApi.init().userInfo(map, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserDetailBean>() {
+        disposables.add(RetrofitApi.init().userInfo(map, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserDetailBean>() {
             @Override
             public void accept(UserDetailBean userBean) throws Throwable {
                 if (userBean.getCode() == 200) {
@@ -244,9 +245,18 @@ public class SavePhotoActivity extends BaseActivity implements Observer {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
+                firstAsk = true;
+                ToastyUtil.errorToast(SavePhotoActivity.this, throwable.getMessage());
             }
-        });
+        }));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyObservable.getInstance().deleteObserver(this);
+        disposables.dispose();
     }
 
     @Override
