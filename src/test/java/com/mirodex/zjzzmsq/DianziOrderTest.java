@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -28,6 +29,8 @@ import com.mirodex.zjzzmsq.ui.activity.DianziOrderActivity;
 import com.mirodex.zjzzmsq.ui.activity.PrePayActivity;
 import com.mirodex.zjzzmsq.ui.activity.WebViewActivity;
 import com.mirodex.zjzzmsq.ui.fragment.OrderFragment;
+import com.mirodex.zjzzmsq.ui.view.LoadingWindow;
+import com.mirodex.zjzzmsq.utils.MyObservable;
 import com.ut.device.UTDevice;
 
 import org.junit.Test;
@@ -117,6 +120,31 @@ public class DianziOrderTest extends AppTestBase {
         // Bound now: straight to the pay screen for the same order.
         order.findViewById(R.id.post_order_btn).performClick();
         assertEquals(pay.getStringExtra("orderId"), awaitStarted(PrePayActivity.class).getStringExtra("orderId"));
+    }
+
+    private static boolean loading(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoadingWindow);
+    }
+
+    @Test
+    public void failedOrderAndPayRequestsToastAndFreeTheScreen() throws Exception {
+        Intent intent = fromSaveScreen(login());
+        int observers = MyObservable.getInstance().countObservers();
+        withBackendDown(() -> {
+            ActivityController<DianziOrderActivity> screen = Robolectric.buildActivity(DianziOrderActivity.class, intent).setup();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null && !loading(screen.get()));
+            ShadowToast.reset();
+            screen.get().findViewById(R.id.post_order_btn).performClick();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            screen.pause().stop().destroy();
+        });
+        assertEquals(observers, MyObservable.getInstance().countObservers());
+    }
+
+    @Test
+    public void detailWithoutTokenLeavesNoLoadingWindow() {
+        DianziDetailOrderActivity detail = Robolectric.buildActivity(DianziDetailOrderActivity.class).setup().get();
+        waitFor(() -> !loading(detail));
     }
 
     /** A new user's electronic order over the main screen; declining the phone binding opens the pay screen. */

@@ -72,13 +72,14 @@ public class DianziDetailOrderActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Shown first; only messageHandler dismisses it.
+        // Shown first; messageHandler dismisses it, or the missing token below.
         loadingWindow = LoadingWindow.getInstance();
         loadingWindow.setTip("加载中");
         loadingWindow.show(getSupportFragmentManager(), "");
 
         String userToken = AppGlobals.getUserToken();
         if (TextUtils.isEmpty(userToken)) {
+            loadingWindow.dismiss();
             return;
         }
         myEntity = (MyEntity) getIntent().getSerializableExtra("MyEntity");
@@ -120,6 +121,8 @@ public class DianziDetailOrderActivity extends BaseActivity {
                     InputStream inputStream = url.openStream();
                     // 通过 inputStream 流创建 bitmap 对象
                     Bitmap mBitmap = BitmapFactory.decodeStream(inputStream);
+                    // Closed once read, before the lines below that throw for data that is no image.
+                    inputStream.close();
                     String src = BitmapUtis.INSTANCE.bitmapToBase64(mBitmap);
                     goods.setPrevi_prturl(src);
                     String mPx = String.valueOf(mBitmap.getWidth());
@@ -127,7 +130,6 @@ public class DianziDetailOrderActivity extends BaseActivity {
                     // Width comes first, then height: 295 by 413 gives "295x413px".
                     String hdpix = mPx + "x" + widthPx+"px";
                     goods.setHd_pixel_size(hdpix);
-                    inputStream.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();

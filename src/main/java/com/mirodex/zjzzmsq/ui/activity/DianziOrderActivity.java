@@ -108,6 +108,7 @@ public class DianziOrderActivity extends BaseActivity implements Observer {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        Toast.makeText(getApplicationContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -288,10 +289,17 @@ public class DianziOrderActivity extends BaseActivity implements Observer {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        loadingWindow.dismiss();
                         Toast.makeText(getApplicationContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyObservable.getInstance().deleteObserver(this);
     }
 
     @Override
