@@ -3,6 +3,7 @@ package com.mirodex.zjzzmsq;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import com.mirodex.zjzzmsq.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,6 +105,17 @@ public class AccountScreensTest extends AppTestBase {
         ClipboardManager clipboard = (ClipboardManager) service.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("service@example.com", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedProfileAndContactRequestsToast() throws Exception {
+        withBackendDown(() -> {
+            start(UserInfoActivity.class);
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            ShadowToast.reset();
+            start(CustomerServiceActivity.class);
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        });
     }
 
     @Test
@@ -176,5 +189,13 @@ public class AccountScreensTest extends AppTestBase {
         Field pic = TestActivity.class.getDeclaredField("pic");
         pic.setAccessible(true);
         assertArrayEquals(jpeg.toByteArray(), Base64.decode((String) pic.get(test), Base64.DEFAULT));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void testScreenWithoutItsPictureShowsNone() {
+        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "WeiXin/mmexport1655705290359.jpg").delete();
+        assertNull(((ImageView) start(TestActivity.class).findViewById(R.id.iv1)).getDrawable());
     }
 }

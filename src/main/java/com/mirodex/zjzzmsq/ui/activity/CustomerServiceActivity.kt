@@ -48,7 +48,7 @@ class CustomerServiceActivity : BaseActivity() {
                 }
             }, object : Consumer<Throwable> {
                 override fun accept(t: Throwable) {
-
+                    ToastyUtil.errorToast(this@CustomerServiceActivity, t.message)
                 }
             })
 

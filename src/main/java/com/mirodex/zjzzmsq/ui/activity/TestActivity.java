@@ -36,8 +36,11 @@ public class TestActivity extends BaseActivity {
     protected void initData() {
         String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()  + "/WeiXin/mmexport1655705290359" + ".jpg";
         File file = new File(absolutePath);
-        // decodeFile returns null if the file is missing or unreadable. compress then throws.
+        // decodeFile returns null if the file is missing or unreadable; then nothing is shown.
         Bitmap bitmap = BitmapFactory.decodeFile(absolutePath);
+        if (bitmap == null) {
+            return;
+        }
         iv1.setImageBitmap(bitmap);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);

@@ -82,7 +82,7 @@ public class UserInfoActivity extends BaseActivity {
     /**
      * Sends an empty parameter map; the user is identified only by the bearer token. Results
      * arrive on the main thread, so the callback may touch views directly. Only code 200 refreshes
-     * the screen.
+     * the screen; a failed request shows its message.
      */
     private void getUserInfo() {
         Map<String, String> map = new HashMap<>();
@@ -101,7 +101,7 @@ public class UserInfoActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-
+                        Toast.makeText(UserInfoActivity.this.getApplicationContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
