@@ -39,6 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -171,12 +174,20 @@ public class EditPhotoTest extends AppTestBase {
     public void closedEditorStopsObservingAndDropsItsCutOut() throws IOException {
         login();
         int observers = MyObservable.getInstance().countObservers();
-        EditPhotoActivity.goToEdit(host(), photo(1), goods());
-        Robolectric.buildActivity(EditPhotoActivity.class, awaitStarted(EditPhotoActivity.class)).setup()
-                .pause().stop().destroy();
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            EditPhotoActivity.goToEdit(host(), photo(1), goods());
+            Robolectric.buildActivity(EditPhotoActivity.class, awaitStarted(EditPhotoActivity.class)).setup()
+                    .pause().stop().destroy();
+            // the cut-out request goes out only now, after the screen has closed
+            io.triggerActions();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
         assertEquals(observers, MyObservable.getInstance().countObservers());
-        // a second editor's cut-out comes after the closed one's, which must not reach the closed screen
-        awaitNew(edit(1), R.id.ivPhoto, null);
+        long end = System.currentTimeMillis() + 3000;
+        waitFor(() -> System.currentTimeMillis() > end);
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
