@@ -31,6 +31,7 @@ import com.mirodex.zjzzmsq.utils.ToastyUtil;
 import com.ta.utdid2.device.UTDevice;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -53,6 +54,8 @@ public class DianziOrderActivity extends BaseActivity implements Observer {
     MyEntity myEntity;
     GoodsBean goodsBean;
     DianZiOrderViewModel dianZiOrderViewModel;
+    // 生成订单的请求, 界面销毁时取消
+    private Disposable orderDisposable;
     @Override
     protected void initView() {
         MyObservable.getInstance().addObserver(this);
@@ -262,7 +265,7 @@ public class DianziOrderActivity extends BaseActivity implements Observer {
         map.put("userChannel", BaseApplication.CHANNEL);
         String deviceUTD = UTDevice.getUtdid(AppGlobals.getApplication());
         map.put("userDeviceId", deviceUTD);
-        RetrofitApi.init().createOrder(map, token)
+        orderDisposable = RetrofitApi.init().createOrder(map, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GoodOrder>() {
@@ -289,7 +292,8 @@ public class DianziOrderActivity extends BaseActivity implements Observer {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        loadingWindow.dismiss();
+                        // The error may come while the screen is stopped.
+                        loadingWindow.dismissAllowingStateLoss();
                         Toast.makeText(getApplicationContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -300,6 +304,9 @@ public class DianziOrderActivity extends BaseActivity implements Observer {
     protected void onDestroy() {
         super.onDestroy();
         MyObservable.getInstance().deleteObserver(this);
+        if (orderDisposable != null) {
+            orderDisposable.dispose();
+        }
     }
 
     @Override
