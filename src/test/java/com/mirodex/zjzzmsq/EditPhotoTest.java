@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,12 +31,16 @@ import com.mirodex.zjzzmsq.ui.activity.AcHuanZhuang;
 import com.mirodex.zjzzmsq.ui.activity.EditPhotoActivity;
 import com.mirodex.zjzzmsq.ui.activity.SavePhotoActivity;
 import com.mirodex.zjzzmsq.ui.vm.VmHuanZhuang;
+import com.mirodex.zjzzmsq.utils.MyObservable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -138,15 +143,20 @@ public class EditPhotoTest extends AppTestBase {
         touch(compare, MotionEvent.ACTION_DOWN, 0);
         assertEquals(200, Color.blue(shown(edit, R.id.ivPhoto).getPixel(3, 3)), 8);
         touch(compare, MotionEvent.ACTION_UP, 0);
-        assertEquals(blue, shown(edit, R.id.ivPhoto));
+        assertEquals(whitened.getPixel(150, 300), shown(edit, R.id.ivPhoto).getPixel(150, 300));
 
+        // the beauty result is saved; level 0 drops it and keeps the background colour
         edit.findViewById(R.id.nav_right).performClick();
         Intent save = awaitStarted(SavePhotoActivity.class);
         MyEntity entity = (MyEntity) save.getSerializableExtra("key");
         assertEquals("#438EDB", entity.getBackColor());
         byte[] jpeg = Base64.decode(entity.getMeiyanBase64(), Base64.DEFAULT);
-        assertEquals(0xDB, Color.blue(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getPixel(3, 3)), 8);
+        Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(Color.red(whitened.getPixel(150, 300)), Color.red(saved.getPixel(150, 300)), 8);
+        assertEquals(Color.blue(whitened.getPixel(3, 3)), Color.blue(saved.getPixel(3, 3)), 8);
         assertEquals("300x400px", ((GoodsBean) save.getSerializableExtra("GoodsBean")).getHdPixelSize());
+        slide(edit, 0f);
+        assertEquals(blue, shown(edit, R.id.ivPhoto));
 
         edit.findViewById(R.id.layout_cancel_btn).performClick();
         assertEquals(face, shown(edit, R.id.ivPhoto));
@@ -158,6 +168,27 @@ public class EditPhotoTest extends AppTestBase {
         assertTrue(Color.red(awaitNew(edit, R.id.ivPhoto, face).getPixel(104, 300)) > 150);
         slide(edit, 0f);
         assertEquals(face, shown(edit, R.id.ivPhoto));
+    }
+
+    @Test
+    public void closedEditorStopsObservingAndDropsItsCutOut() throws IOException {
+        login();
+        int observers = MyObservable.getInstance().countObservers();
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            EditPhotoActivity.goToEdit(host(), photo(1), goods());
+            Robolectric.buildActivity(EditPhotoActivity.class, awaitStarted(EditPhotoActivity.class)).setup()
+                    .pause().stop().destroy();
+            // the cut-out request goes out only now, after the screen has closed
+            io.triggerActions();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertEquals(observers, MyObservable.getInstance().countObservers());
+        long end = System.currentTimeMillis() + 3000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -199,7 +230,8 @@ public class EditPhotoTest extends AppTestBase {
         clickItem(clothes, R.id.rvClose, 2);
         Bitmap dressed = awaitNew(clothes, R.id.outImageView, original);
         assertNotEquals(original.getPixel(20, 390), dressed.getPixel(20, 390));
-        assertTrue(vm.getPreview_url().getValue().contains("/photo/"));
+        String dressedUrl = vm.getPreview_url().getValue();
+        assertTrue(dressedUrl.contains("/photo/"));
         assertTrue(vm.getPrint_url().contains("/photo/") && vm.getDownload_url().contains("/photo/"));
         assertTrue(vm.getPreview_print_url().contains("/photo/"));
 
@@ -209,5 +241,12 @@ public class EditPhotoTest extends AppTestBase {
 
         clothes.findViewById(R.id.btnSubmit).performClick();
         assertEquals("#438EDB", ((MyEntity) awaitStarted(SavePhotoActivity.class).getSerializableExtra("key")).getBackColor());
+
+        // a preview still loading when cancel is pressed does not come back
+        vm.getPreview_url().setValue(dressedUrl);
+        clothes.findViewById(R.id.layout_cancel_btn).performClick();
+        long end = SystemClock.uptimeMillis() + 2000;
+        waitFor(() -> SystemClock.uptimeMillis() > end);
+        assertEquals(original, shown(clothes, R.id.outImageView));
     }
 }
