@@ -13,6 +13,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.mirodex.zjzzmsq.http.RetrofitApi;
 import com.mirodex.zjzzmsq.utils.AppGlobals;
 import com.mirodex.zjzzmsq.utils.SPUtils;
@@ -110,6 +112,14 @@ public abstract class AppTestBase {
     /** Waits for the app to start an activity of the given class and brings it up with that intent. */
     protected static <T extends Activity> T follow(Class<T> type) {
         return Robolectric.buildActivity(type, awaitStarted(type)).setup().get();
+    }
+
+    /** A pull as the layout ends it: refreshing, then its listener told. */
+    protected static void pull(SwipeRefreshLayout refresh) throws Exception {
+        refresh.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 
     protected interface Steps {

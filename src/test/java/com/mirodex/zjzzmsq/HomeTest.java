@@ -36,7 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -118,11 +117,7 @@ public class HomeTest extends AppTestBase {
     public void withoutTokenPullAndTapsPromptLoginAndConfirmLogsIn() throws Exception {
         View home = home(Robolectric.buildActivity(MainActivity.class).setup());
         SwipeRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
-        // a pull as the layout ends it: refreshing, then its listener told
-        refresh.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        pull(refresh);
         loginPrompt().findViewById(R.id.al_left_btn).performClick();
         assertFalse(refresh.isRefreshing());
 

@@ -44,21 +44,27 @@ public class OrderTabTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Opens the orders tab of the main screen and returns the tab's view. */
+    private static View ordersTab(MainActivity main) {
+        main.findViewById(R.id.mOrderTab).performClick();
+        Fragment[] tab = new Fragment[1];
+        waitFor(() -> (tab[0] = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderFragment && f.getView() != null).findFirst().orElse(null)) != null);
+        return tab[0].getView();
+    }
+
     @Test
     public void withoutTokenTheOrdersTabPromptsAndItsConfirmLogsIn() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog homePrompt = ShadowDialog.getLatestDialog();
-        main.findViewById(R.id.mOrderTab).performClick();
+        View orders = ordersTab(main);
         waitFor(() -> ShadowDialog.getLatestDialog() != homePrompt && ShadowDialog.getLatestDialog().isShowing());
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("未登录", ((TextView) prompt.findViewById(R.id.al_title)).getText().toString());
-        assertNotNull(row(main.findViewById(R.id.order_recyclerview), 0).findViewById(R.id.empty));
+        assertNotNull(row(orders.findViewById(R.id.order_recyclerview), 0).findViewById(R.id.empty));
         // A pull without a token loads nothing, so its spinner stops.
-        SwipeRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
-        refresh.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        SwipeRefreshLayout refresh = orders.findViewById(R.id.refreshLayout);
+        pull(refresh);
         assertFalse(refresh.isRefreshing());
 
         prompt.findViewById(R.id.al_right_btn).performClick();
@@ -81,12 +87,7 @@ public class OrderTabTest extends AppTestBase {
                     return method.invoke(real, args);
                 }));
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            main.findViewById(R.id.mOrderTab).performClick();
-            Fragment[] tab = new Fragment[1];
-            waitFor(() -> (tab[0] = main.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof OrderFragment && f.getView() != null).findFirst().orElse(null)) != null);
-            View orders = tab[0].getView();
+            View orders = ordersTab(Robolectric.buildActivity(MainActivity.class).setup().get());
             orders.findViewById(R.id.mHomeTab).performClick();
             assertEquals("0", asked.get(asked.size() - 1));
             assertEquals(View.VISIBLE, orders.findViewById(R.id.mHomeTabLine).getVisibility());
