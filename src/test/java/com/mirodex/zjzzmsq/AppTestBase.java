@@ -11,8 +11,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mirodex.zjzzmsq.http.RetrofitApi;
@@ -112,6 +114,14 @@ public abstract class AppTestBase {
     /** Waits for the app to start an activity of the given class and brings it up with that intent. */
     protected static <T extends Activity> T follow(Class<T> type) {
         return Robolectric.buildActivity(type, awaitStarted(type)).setup().get();
+    }
+
+    /** Waits for the main screen's tab fragment of the given class to have its view, and returns it. */
+    protected static View tabView(MainActivity main, Class<? extends Fragment> type) {
+        Fragment[] tab = new Fragment[1];
+        waitFor(() -> (tab[0] = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.getView() != null).findFirst().orElse(null)) != null);
+        return tab[0].getView();
     }
 
     /** A pull as the layout ends it: refreshing, then its listener told. */

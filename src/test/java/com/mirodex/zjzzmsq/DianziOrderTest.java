@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -185,10 +184,7 @@ public class DianziOrderTest extends AppTestBase {
 
         // The orders tab lists it, newest first; its button saves the photo, and so does the
         // detail that the photo opens.
-        Fragment[] tab = new Fragment[1];
-        waitFor(() -> (tab[0] = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OrderFragment && f.getView() != null).findFirst().orElse(null)) != null);
-        RecyclerView orders = tab[0].getView().findViewById(R.id.order_recyclerview);
+        RecyclerView orders = tabView(main, OrderFragment.class).findViewById(R.id.order_recyclerview);
         waitFor(() -> orders.getAdapter().getItemCount() > 0 && orders.findViewHolderForAdapterPosition(0) != null);
         View listed = orders.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("¥ 9.90", text(listed, R.id.order_total));

@@ -14,7 +14,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -50,16 +49,7 @@ public class MineTest extends AppTestBase {
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
         }
         main.findViewById(R.id.mMineTab).performClick();
-        Fragment[] mine = new Fragment[1];
-        waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MineFragment && f.getView() != null) {
-                    mine[0] = f;
-                }
-            }
-            return mine[0] != null;
-        });
-        return mine[0].getView().findViewById(R.id.order_recyclerview);
+        return tabView(main, MineFragment.class).findViewById(R.id.order_recyclerview);
     }
 
     private static View row(RecyclerView list, int position) {

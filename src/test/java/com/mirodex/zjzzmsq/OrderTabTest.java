@@ -12,7 +12,6 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -47,10 +46,7 @@ public class OrderTabTest extends AppTestBase {
     /** Opens the orders tab of the main screen and returns the tab's view. */
     private static View ordersTab(MainActivity main) {
         main.findViewById(R.id.mOrderTab).performClick();
-        Fragment[] tab = new Fragment[1];
-        waitFor(() -> (tab[0] = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OrderFragment && f.getView() != null).findFirst().orElse(null)) != null);
-        return tab[0].getView();
+        return tabView(main, OrderFragment.class);
     }
 
     @Test
