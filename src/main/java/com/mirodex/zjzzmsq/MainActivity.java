@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity implements Observer {
             }
         });
         // Starts on the home tab so the tab highlight matches the first page.
-        setSelectIndex(0);
+        setSelectIndex(HOME_FRAGMENT);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity implements Observer {
         if (type.equals("mine")) {
             setSelectIndex(MINE_FRAGMENT);
         } else if ("PrePayActivity".equals(type)) {
-            setSelectIndex(1);
+            setSelectIndex(ORDER_FRAGMENT);
         }
     }
 
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity implements Observer {
     }
 
 
-    private void jumpWebViewActivity() {
+    private void jumpFeedBackActivity() {
         Intent intent = new Intent(this, FeedBackActivity.class);
         startActivity(intent);
     }

@@ -70,7 +70,6 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun checkServicePrivate() {
-        val userToken = AppGlobals.getUserToken()
         val userAuth = AppGlobals.getUserAuth()
         // Until consent is recorded, every launch shows the dialog. Cancelling finishes the
         // activity.
@@ -79,8 +78,8 @@ class SplashActivity : AppCompatActivity() {
                 .builder()
                 .setOnClickItemListener(object : ServiceDialog.OnClickItemListener {
                     override fun onItemClick() {
-                        val user_token = SPUtils.get("user_token", "") as String
-                        if (TextUtils.isEmpty(user_token)) {
+                        val userToken = SPUtils.get("user_token", "") as String
+                        if (TextUtils.isEmpty(userToken)) {
                             loginUserAccount()
                         } else {
                             userOpen()
@@ -97,9 +96,9 @@ class SplashActivity : AppCompatActivity() {
                 })
                 .show()
         } else {
-            val user_token = SPUtils.get("user_token", "") as String
+            val userToken = SPUtils.get("user_token", "") as String
             // A cached token skips login and goes straight to userOpen.
-            if (TextUtils.isEmpty(user_token)) {
+            if (TextUtils.isEmpty(userToken)) {
                 loginUserAccount()
             } else {
                 userOpen()
@@ -202,9 +201,7 @@ class SplashActivity : AppCompatActivity() {
         userOpen.data.status?.let { SaveUtil.ad = it }
         // Ads start only when SaveUtil.ad is exactly "1".
         if (SaveUtil.ad == "1") {
-            val context: Context = BaseApplication.getContext()
-            val app_id: String = CSJConstants.app_id
-            intOaidData(context, app_id)
+            initOaidData(BaseApplication.getContext(), CSJConstants.app_id)
         } else {
             gotoHome()
         }
@@ -240,14 +237,14 @@ class SplashActivity : AppCompatActivity() {
         })
     }
 
-    fun intOaidData(context: Context?, adId: String): String {
+    fun initOaidData(context: Context?, adId: String): String {
         val strDeviceId = StringBuilder("IMEI: ")
-        Utlts.IMEI = DeviceIdentifier.getIMEI(context)
-        Utlts.AndroidID = DeviceIdentifier.getAndroidID(context)
-        Utlts.PseudoID = DeviceIdentifier.getPseudoID()
-        Utlts.GUID = DeviceIdentifier.getGUID(context)
+        Utils.IMEI = DeviceIdentifier.getIMEI(context)
+        Utils.AndroidID = DeviceIdentifier.getAndroidID(context)
+        Utils.PseudoID = DeviceIdentifier.getPseudoID()
+        Utils.GUID = DeviceIdentifier.getGUID(context)
         // initSDK runs from this callback, which fires on success or error. The value returned by
-        // intOaidData does not carry the OAID.
+        // initOaidData does not carry the OAID.
         DeviceID.getOAID(context, object : IGetter {
             override fun onOAIDGetComplete(result: String?) {
                 // A null result becomes the text "null".
@@ -255,8 +252,8 @@ class SplashActivity : AppCompatActivity() {
             }
 
             override fun onOAIDGetError(error: Exception?) {
-                // When OAID lookup fails, the value from Utlts.getOAID(null) is used instead.
-                val oaid = Utlts.getOAID(null)
+                // When OAID lookup fails, the value from Utils.getOAID(null) is used instead.
+                val oaid = Utils.getOAID(null)
                 initSDK(oaid)
             }
         })

@@ -7,7 +7,7 @@ import com.github.gzuliyujiang.oaid.DeviceIdentifier;
 /**
  * Device ids read in SplashActivity before the ad SDK starts.
  */
-public class Utlts {
+public class Utils {
     public static String IMEI;
     public static String AndroidID;
     public static String PseudoID;
