@@ -64,8 +64,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View mRootView = inflater.inflate(R.layout.fragment_home, container, false);
-        return mRootView;
+        return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
     @Override
@@ -175,8 +174,7 @@ public class HomeFragment extends BaseFragment {
             swipeRefreshLayout.setRefreshing(false);
         }
         Map<String, String> map = new HashMap<>();
-        // The map holds strings only, so the numeric app id is appended to "" to convert it.
-        map.put("appId", Constant.APP_ID + "");
+        map.put("appId", Constant.APP_ID);
         map.put("hot", "1");
 
         // Bearer scheme prefix followed by the stored token. The same value goes to all three
@@ -229,7 +227,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void accept(HomeListBean rpHomeBody) throws Throwable {
                 if (rpHomeBody.getCode() == 200) {
-                    homeAdapter.addDefauleSelectSizeItems(rpHomeBody.getData());
+                    homeAdapter.addDefaultSelectSizeItems(rpHomeBody.getData());
                 } else {
                     ToastyUtil.errorToast(requireContext(), "请求出错了");
                 }

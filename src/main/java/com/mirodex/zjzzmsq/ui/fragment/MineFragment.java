@@ -45,16 +45,13 @@ public class MineFragment extends BaseFragment implements Observer {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View mRootView = inflater.inflate(R.layout.fragment_mine, container, false);
-        return mRootView;
+        return inflater.inflate(R.layout.fragment_mine, container, false);
     }
 
     @Override
     protected void initView(@NonNull View view) {
         super.initView(view);
-        if (this instanceof Observer) {
-            MyObservable.getInstance().addObserver(this);
-        }
+        MyObservable.getInstance().addObserver(this);
 
         recyclerView = view.findViewById(R.id.order_recyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(baseActivity, OrientationHelper.VERTICAL, false);
@@ -97,11 +94,11 @@ public class MineFragment extends BaseFragment implements Observer {
     private void initData() {
         ArrayList<Map<String, Object>> mapArrayList = new ArrayList<>();
         Map<String, Object> map = new HashMap<>();
-        map.put("type", 0);
+        map.put("type", MineAdapter.TYPE_HEADER);
         mapArrayList.add(map);
 
         Map<String, Object> vipView = new HashMap<>();
-        vipView.put("type", 1);
+        vipView.put("type", MineAdapter.TYPE_VIP);
         mapArrayList.add(vipView);
 
         Map<String, Object> sortView;
@@ -115,13 +112,13 @@ public class MineFragment extends BaseFragment implements Observer {
                 "用户注销",};
         for (int i = 0; i < sortViewArray.length; i++) {
             sortView = new HashMap<>();
-            sortView.put("type", 2);
+            sortView.put("type", MineAdapter.TYPE_ROW);
             sortView.put("title", sortViewArray[i]);
             mapArrayList.add(sortView);
         }
 
         Map<String, Object> mapLast = new HashMap<>();
-        mapLast.put("type", 4);
+        mapLast.put("type", MineAdapter.TYPE_APP_INFO);
         mapArrayList.add(mapLast);
         mineAdapter.addDataWithArray(mapArrayList);
     }

@@ -75,8 +75,7 @@ public class OrderFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View mRootView = inflater.inflate(R.layout.fragment_order, container, false);
-        return mRootView;
+        return inflater.inflate(R.layout.fragment_order, container, false);
     }
 
     @Override
@@ -100,10 +99,10 @@ public class OrderFragment extends BaseFragment {
         recyclerView.setAdapter(orderAdapter);
         orderAdapter.setEmptyView(R.layout.view_no_data);
 
-        mHomeTabTitle = (TextView) view.findViewById(R.id.mHomeTabTitle);
-        mOrderTabTitle = (TextView) view.findViewById(R.id.mOrderTabTitle);
-        mHomeTabLine = (View) view.findViewById(R.id.mHomeTabLine);
-        mOrderTabLine = (View) view.findViewById(R.id.mOrderTabLine);
+        mHomeTabTitle = view.findViewById(R.id.mHomeTabTitle);
+        mOrderTabTitle = view.findViewById(R.id.mOrderTabTitle);
+        mHomeTabLine = view.findViewById(R.id.mHomeTabLine);
+        mOrderTabLine = view.findViewById(R.id.mOrderTabLine);
 
         mHomeTab = view.findViewById(R.id.mHomeTab);
         mOrderTab = view.findViewById(R.id.mOrderTab);
@@ -174,11 +173,11 @@ public class OrderFragment extends BaseFragment {
 
     private void initData() {
         page = 1;
-        is_offline = 1;
+        is_offline = GoodsType.OFFLINE.getValue();
         getOrderList();
     }
 
-    private void reloaListdData() {
+    private void reloadListData() {
         page = 1;
     }
 
@@ -254,7 +253,7 @@ public class OrderFragment extends BaseFragment {
         loadingWindow.show(getParentFragmentManager(), "");
 
         Map<String, Object> map = new HashMap<>();
-        String token2 = "Bearer " + AppGlobals.getUserToken();
+        String bearerToken = "Bearer " + AppGlobals.getUserToken();
         map.put("appId", Constant.APP_ID);
         // Falls back to "0" when no user id has been stored.
         map.put("userId", SPUtils.get("user_id", "0"));
@@ -263,7 +262,7 @@ public class OrderFragment extends BaseFragment {
         map.put("status", "1");
         map.put("is_offline", is_offline + "");
 
-        RetrofitApi.init().getOrderList(map, token2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        RetrofitApi.init().getOrderList(map, bearerToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GoodOrders>() {
                     @Override
                     public void accept(GoodOrders goodOrderBean) throws Throwable {
