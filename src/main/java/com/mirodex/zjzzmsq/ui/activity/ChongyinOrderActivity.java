@@ -104,7 +104,7 @@ public class ChongyinOrderActivity extends BaseActivity {
         /**
          * 设置适配器 添加更多尺寸监听
          */
-        chongyingOrderAdapter.setAddMoreSizeListenter(new ChongyingOrderAdapter.AddMoreSizeListenter() {
+        chongyingOrderAdapter.setAddMoreSizeListener(new ChongyingOrderAdapter.AddMoreSizeListener() {
             @Override
             public void clickAddSizeItem() {
                 // 订制更多尺寸界面
@@ -114,7 +114,7 @@ public class ChongyinOrderActivity extends BaseActivity {
             }
         });
 
-        chongyingOrderAdapter.setMChangeNumInterdace(chongYinGoodsEntity -> {
+        chongyingOrderAdapter.setMChangeNumInterface(chongYinGoodsEntity -> {
             Log.e("chongYinGoodsEntity",chongYinGoodsEntity.toString());
             changeGoodsNum(chongYinGoodsEntity);
         });
@@ -123,7 +123,7 @@ public class ChongyinOrderActivity extends BaseActivity {
         RecyclerView myRv = footerView.findViewById(R.id.myRv);
         myRv.setAdapter(logisticsAdapter);
 
-        logisticsAdapter.setSelectSendTypeListenter(type -> sendType(type));
+        logisticsAdapter.setSelectSendTypeListener(type -> sendType(type));
         chongyingOrderAdapter.addFooterView(footerView);
         hideAllSubViews(true);
     }

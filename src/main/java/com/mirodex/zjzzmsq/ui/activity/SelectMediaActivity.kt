@@ -62,7 +62,7 @@ class SelectMediaActivity : BaseActivity(),Observer{
         val bannerHeader = layoutInflater.inflate(R.layout.item_select_media_banner,binding.root,false)
         bannerView = bannerHeader.findViewById(R.id.banner_view)
         val bannerAdapter = BannerImageAdapter(BannerImagesBean.imagesList)
-        bannerAdapter.mContent = mContext
+        bannerAdapter.mContext = mContext
         bannerView.setAdapter(bannerAdapter)
         selectMediaAdapter.addHeaderView(bannerHeader)
 

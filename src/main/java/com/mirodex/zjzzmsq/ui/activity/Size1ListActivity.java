@@ -46,7 +46,7 @@ public class Size1ListActivity extends BaseActivity {
                 .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), getSupportFragmentManager()))
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
-                        size1ListAdapter.addDefauleSelectSizeItems(bean.getData(), position);
+                        size1ListAdapter.addDefaultSelectSizeItems(bean.getData(), position);
                     } else {
                         ToastyUtil.errorToast(mContext, "请求出错了");
                     }

@@ -22,7 +22,7 @@ class BannerImageAdapter(datas: List<BannerImagesBean>) :
     /**
      * Must be set before the first bind, because Glide.with reads it and an unset lateinit throws.
      */
-    lateinit var mContent: Context
+    lateinit var mContext: Context
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val mLayoutInflater = LayoutInflater.from(parent!!.context)
         val view =
@@ -38,7 +38,7 @@ class BannerImageAdapter(datas: List<BannerImagesBean>) :
     ) {
         // The item layout item_select_media_banner_cell must contain image_view.
         val imageView: ImageView = holder!!.itemView.findViewById(R.id.image_view)
-        Glide.with(mContent).asBitmap()
+        Glide.with(mContext).asBitmap()
             .load(data!!.imageRes)
             .sizeMultiplier(1f)
             .transform(CenterCrop(), RoundedCorners(20))

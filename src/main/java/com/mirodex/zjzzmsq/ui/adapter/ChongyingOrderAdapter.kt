@@ -3,7 +3,6 @@ package com.mirodex.zjzzmsq.ui.adapter
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.bumptech.glide.Glide
 import com.mirodex.zjzzmsq.R
@@ -23,14 +22,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class ChongyingOrderAdapter : BaseMultiItemQuickAdapter<OrderBaseEntity, BaseViewHolder>(null),
     OnItemChildClickListener,OnItemClickListener {
 
-    lateinit var mChangeNumInterdace : ChangeNumListenter
-    interface ChangeNumListenter{
+    lateinit var mChangeNumInterface : ChangeNumListener
+    interface ChangeNumListener{
         fun clickChangeNum(entity : PreOrderBean.Order.Goods)
     }
 
-    lateinit var addMoreSizeListenter : AddMoreSizeListenter
+    lateinit var addMoreSizeListener : AddMoreSizeListener
 
-    interface AddMoreSizeListenter{
+    interface AddMoreSizeListener{
         fun clickAddSizeItem()
     }
 
@@ -90,10 +89,10 @@ class ChongyingOrderAdapter : BaseMultiItemQuickAdapter<OrderBaseEntity, BaseVie
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val chongyingEntity = data[position] as OrderBaseEntity
         if (chongyingEntity.mItemType == 1) {
-            // addMoreSizeListenter must be assigned before any row is clicked, because reading an
+            // addMoreSizeListener must be assigned before any row is clicked, because reading an
             // unset lateinit throws rather than yielding null.
-            if(addMoreSizeListenter  != null) {
-                addMoreSizeListenter.clickAddSizeItem()
+            if(addMoreSizeListener  != null) {
+                addMoreSizeListener.clickAddSizeItem()
             }
         }
     }
@@ -104,7 +103,6 @@ class ChongyingOrderAdapter : BaseMultiItemQuickAdapter<OrderBaseEntity, BaseVie
             val bean : PreOrderBean.Order.Goods = chongyingEntity as PreOrderBean.Order.Goods
             // tvSub and tvAdd must sit directly inside a LinearLayoutCompat, or this cast throws.
             val parent = (view.getParent() as LinearLayoutCompat)
-            val view1 = parent.findViewById<TextView>(R.id.tvCount)
             if (view.id == R.id.tvSub) {
                 // The count never goes below zero, so pressing minus at 0 leaves it at 0.
                 bean.goods_num = (bean.goods_num - 1).coerceAtLeast(0)
@@ -126,10 +124,10 @@ class ChongyingOrderAdapter : BaseMultiItemQuickAdapter<OrderBaseEntity, BaseVie
                 layoutAddVersion.visibility = View.VISIBLE
             }
 
-            // mChangeNumInterdace must be assigned before a count button is pressed, for the same
+            // mChangeNumInterface must be assigned before a count button is pressed, for the same
             // lateinit reason.
-            if(mChangeNumInterdace != null) {
-                mChangeNumInterdace.clickChangeNum(bean)
+            if(mChangeNumInterface != null) {
+                mChangeNumInterface.clickChangeNum(bean)
             }
         }
     }
@@ -142,7 +140,7 @@ class ChongyingOrderAdapter : BaseMultiItemQuickAdapter<OrderBaseEntity, BaseVie
     fun findParentView(view : View) :View{
         val parent = view.getParent()
         if(parent !=null && parent is View && parent.id == R.id.rootView){
-            return (parent as View)
+            return parent
         }else {
             return findParentView((parent as View))
         }

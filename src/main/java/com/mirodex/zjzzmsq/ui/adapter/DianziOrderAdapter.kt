@@ -34,27 +34,26 @@ open class DianziOrderAdapter : BaseMultiItemQuickAdapter<OrderBaseEntity, BaseV
         when (holder.itemViewType) {
             2 -> {
                 money = bean.money
-                val chongyingEntity = item as PreOrderBean.Order.Goods
-                holder.setText(R.id.goods_name, "${chongyingEntity.goods_name}")
-                holder.setText(R.id.punch_size, "冲印尺寸\n${chongyingEntity.punch_size}")
-                holder.setText(R.id.hd_pixel_size, "高清像素尺寸\n${chongyingEntity.hd_pixel_size}")
-                holder.setText(R.id.ld_pixel_size, "普清像素尺寸\n${chongyingEntity.ld_pixel_size}")
+                holder.setText(R.id.goods_name, "${bean.goods_name}")
+                holder.setText(R.id.punch_size, "冲印尺寸\n${bean.punch_size}")
+                holder.setText(R.id.hd_pixel_size, "高清像素尺寸\n${bean.hd_pixel_size}")
+                holder.setText(R.id.ld_pixel_size, "普清像素尺寸\n${bean.ld_pixel_size}")
                 holder.setText(R.id.order_price, "¥$money")
                 // ld_pixel_size must read width, "x", height, then one trailing character that is
                 // dropped. For example, "295x413" plus one character gives 295 by 413. A missing
                 // "x" or non-digits make this throw.
-                val split = chongyingEntity.ld_pixel_size.split("x").toTypedArray()
+                val split = bean.ld_pixel_size.split("x").toTypedArray()
                 val width = split[0]
                 val height = split[1].substring(0, split[1].length - 1)
                 // Here previ_prturl is decoded as base64 image data, not loaded as a URL.
-                val base64Code = chongyingEntity.previ_prturl
+                val base64Code = bean.previ_prturl
                 val bitmap = OpenCvUtil.zoomBitmap(
                     BitmapUtis.base64ToBitmap(base64Code),
                     width.toInt(),
                     height.toInt()
                 )
                 holder.setImageBitmap(R.id.big_icon,bitmap)
-                val color = chongyingEntity.color
+                val color = bean.color
                 // big_icon shows the scaled bitmap, and ivPhoto shows the version built from it
                 // with the item's color.
                 val createBitmap = BitmapUtis.createBitmap(bitmap, color)

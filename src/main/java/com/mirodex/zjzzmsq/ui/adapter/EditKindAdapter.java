@@ -51,7 +51,7 @@ public class EditKindAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EditBean model = arrayList.get(position);
         EditListCellVH viewHolder = (EditListCellVH)holder;
-        viewHolder.setBingData(model);
+        viewHolder.setBindData(model);
         // Set on every bind because a recycled row may still show the previous item's selection
         // mark.
         holder.itemView.findViewById(R.id.ivIsSelect).setVisibility(model.isSelect() ? View.VISIBLE : View.GONE);
@@ -87,7 +87,7 @@ public class EditKindAdapter extends RecyclerView.Adapter {
          * a colour string that method accepts, such as "#FF0000"; such items show only the swatch,
          * without a title.
          */
-        public void setBingData(EditBean model) {
+        public void setBindData(EditBean model) {
             iconView.setImageResource(model.getIconId());
             if(model.getTag().startsWith("#")) {
                 iconView.setBackgroundColor(Color.parseColor(model.getTag()));

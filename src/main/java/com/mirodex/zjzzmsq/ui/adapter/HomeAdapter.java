@@ -79,7 +79,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
      * entry makes eight, one per drawable in titlesIcon, and more throws
      * ArrayIndexOutOfBoundsException.
      */
-    public void addDefauleSelectSizeItems(List<CategoryBean> list) {
+    public void addDefaultSelectSizeItems(List<CategoryBean> list) {
         // The chosen category returns to the first entry whenever the categories are replaced.
         sizeTypeSelect = 0;
         selectSizeItems.clear();
@@ -254,9 +254,9 @@ public class HomeAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 GoodsBean goodsBean = hotSizeItems.get(0);
-                Intent SelectIntent = new Intent(mContext, SelectMediaActivity.class);
-                SelectIntent.putExtra("GoodsBean", goodsBean);
-                mContext.startActivity(SelectIntent);
+                Intent selectIntent = new Intent(mContext, SelectMediaActivity.class);
+                selectIntent.putExtra("GoodsBean", goodsBean);
+                mContext.startActivity(selectIntent);
             });
             binding.layoutTwoView.setOnClickListener(v -> {
                 if(TextUtils.isEmpty(AppGlobals.getUserToken())) {
@@ -267,9 +267,9 @@ public class HomeAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 GoodsBean goodsBean = hotSizeItems.get(1);
-                Intent SelectIntent = new Intent(mContext, SelectMediaActivity.class);
-                SelectIntent.putExtra("GoodsBean", goodsBean);
-                mContext.startActivity(SelectIntent);
+                Intent selectIntent = new Intent(mContext, SelectMediaActivity.class);
+                selectIntent.putExtra("GoodsBean", goodsBean);
+                mContext.startActivity(selectIntent);
             });
             binding.layoutThreeView.setOnClickListener(v -> {
                 if(TextUtils.isEmpty(AppGlobals.getUserToken())) {
@@ -280,9 +280,9 @@ public class HomeAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 GoodsBean goodsBean = hotSizeItems.get(2);
-                Intent SelectIntent = new Intent(mContext, SelectMediaActivity.class);
-                SelectIntent.putExtra("GoodsBean", goodsBean);
-                mContext.startActivity(SelectIntent);
+                Intent selectIntent = new Intent(mContext, SelectMediaActivity.class);
+                selectIntent.putExtra("GoodsBean", goodsBean);
+                mContext.startActivity(selectIntent);
             });
         }
 

@@ -19,10 +19,10 @@ public class HomeKindAdapter extends RecyclerView.Adapter<HomeKindAdapter.HomeSi
     private ItemClickListener itemClickListener;
     List<String> stringList = new ArrayList<>();
     private int selectIndex = 0;
-    private RecyclerView mcview;
+    private RecyclerView recyclerView;
 
     public HomeKindAdapter(RecyclerView v) {
-        mcview = v;
+        recyclerView = v;
     }
 
     public void setItemClickListener(ItemClickListener itemClickListener) {
@@ -42,7 +42,7 @@ public class HomeKindAdapter extends RecyclerView.Adapter<HomeKindAdapter.HomeSi
         stringList.clear();
         stringList.addAll(list);
         notifyDataSetChanged();
-        mcview.smoothScrollToPosition(selectIndex);
+        recyclerView.smoothScrollToPosition(selectIndex);
     }
 
     @Override

@@ -14,10 +14,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class LogisticsAdapter : BaseQuickAdapter<LogisticsEntity, BaseViewHolder>(R.layout.item_logistics),
     OnItemClickListener {
 
-    private var selectSendTypeListenter: SelectSendTypeListenter? = null
+    private var selectSendTypeListener: SelectSendTypeListener? = null
 
-    fun setSelectSendTypeListenter(listenter: SelectSendTypeListenter) {
-        this.selectSendTypeListenter = listenter
+    fun setSelectSendTypeListener(listener: SelectSendTypeListener) {
+        this.selectSendTypeListener = listener
     }
 
     init {
@@ -45,10 +45,10 @@ class LogisticsAdapter : BaseQuickAdapter<LogisticsEntity, BaseViewHolder>(R.lay
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         select(position)
-        selectSendTypeListenter?.selectSendType(position)
+        selectSendTypeListener?.selectSendType(position)
     }
 
-    fun interface SelectSendTypeListenter {
+    fun interface SelectSendTypeListener {
         fun selectSendType(position: Int)
     }
 }

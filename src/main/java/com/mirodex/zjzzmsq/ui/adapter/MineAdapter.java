@@ -40,11 +40,11 @@ import java.util.Map;
  */
 public class MineAdapter extends RecyclerView.Adapter{
 
-    public static final int TYPE_ONE=0;//头部数据
-    public static final int TYPE_TWO=1;// vip数据
-    public static final int TYPE_THREE=2;// 正常数据
-    public static final int TYPE_FOUR= 3;//网格数据
-    public static final int TYPE_FIVE= 4;//应用信息
+    public static final int TYPE_HEADER=0;//头部数据
+    public static final int TYPE_VIP=1;// vip数据
+    public static final int TYPE_ROW=2;// 正常数据
+    public static final int TYPE_GRID= 3;//网格数据
+    public static final int TYPE_APP_INFO= 4;//应用信息
     private ArrayList<Map<String,Object>> list = new ArrayList<>();
     private List<MineCell> mineCells = new ArrayList<>();
     private LogoutBlock logoutBlock;
@@ -76,8 +76,8 @@ public class MineAdapter extends RecyclerView.Adapter{
     /**
      * Does not notify. The grid row only shows these cells the next time it is bound.
      */
-    public void addCellDataWithArray(List<MineCell> mineCells1){
-        mineCells.addAll(mineCells1);
+    public void addCellDataWithArray(List<MineCell> cells){
+        mineCells.addAll(cells);
     }
 
     public UserDetailBean.DataBean getUserBean() {
@@ -97,21 +97,21 @@ public class MineAdapter extends RecyclerView.Adapter{
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // viewType must be one of TYPE_ONE to TYPE_FIVE. Any other value gets no holder.
+        // viewType must be one of TYPE_HEADER to TYPE_APP_INFO. Any other value gets no holder.
         LayoutInflater mLayoutInflater = LayoutInflater.from(parent.getContext());
         switch (viewType){
-            case TYPE_ONE:
+            case TYPE_HEADER:
                 MineHeadCellBinding mineHeadCellBinding = MineHeadCellBinding.inflate(mLayoutInflater,parent,false);
                 return new MineHeaderVH(mineHeadCellBinding.getRoot(),mineHeadCellBinding);
-            case TYPE_TWO:
+            case TYPE_VIP:
                 return  new MineVipVH(mLayoutInflater.inflate(R.layout.mine_vip_cell,parent,false));
-            case TYPE_THREE:
+            case TYPE_ROW:
                 MineTypeCellBinding binding = MineTypeCellBinding.inflate(mLayoutInflater,parent,false);
                 return new MineKindVH(binding.getRoot(),binding);
-            case TYPE_FOUR:
+            case TYPE_GRID:
                 MineListViewBinding listViewBinding = MineListViewBinding.inflate(mLayoutInflater,parent,false);
                 return new MineListViewVH(listViewBinding.getRoot(),listViewBinding);
-            case TYPE_FIVE:
+            case TYPE_APP_INFO:
                 return  new MineAppVH(mLayoutInflater.inflate(R.layout.mine_app_cell,parent,false));
             default:
                 return null;
@@ -129,7 +129,7 @@ public class MineAdapter extends RecyclerView.Adapter{
         // casts below rely on this matching getItemViewType for the same row.
         int type = (int)map.get("type");
         switch (type){
-            case TYPE_ONE: //头部数据
+            case TYPE_HEADER: //头部数据
                 ImageView imageView = ((MineHeaderVH)holder).binding.userIcon;
                 // Any missing piece of user data falls back to the default icon and an empty name.
                 // A recycled header therefore never keeps an earlier user's details.
@@ -141,19 +141,18 @@ public class MineAdapter extends RecyclerView.Adapter{
                     ((MineHeaderVH)holder).binding.userName.setText(userBean.getUser().getNickname());
                 }
                 break;
-            case TYPE_TWO: // VIP类型数据
+            case TYPE_VIP: // VIP类型数据
                 if (userBean == null || userBean.getUser() == null || userBean.getUser().getDeviceId() == null){
                     ((MineVipVH)holder).id_text.setText("");
                 }else {
                     ((MineVipVH)holder).id_text.setText(userBean.getUser().getDeviceId());
                 }
                 break;
-            case TYPE_THREE: //普通类型数据
-                Map<String,Object> map1 = list.get(pos);
-                ((MineKindVH)holder).bindData(map1);
+            case TYPE_ROW: //普通类型数据
+                ((MineKindVH)holder).bindData(map);
                 // Only the row at position 2 shows the mobile number; the other rows' value views
                 // are emptied. When userBean is null, row 2's value view is left as it was.
-                if (pos - TYPE_THREE == 0){
+                if (pos == 2){
                     if (userBean != null){
                         if (userBean.getUser() == null || userBean.getUser().getMobile() == null){
                             ((MineKindVH)holder).binding.mineTitleValueView.setText("");
@@ -165,18 +164,18 @@ public class MineAdapter extends RecyclerView.Adapter{
                     ((MineKindVH)holder).binding.mineTitleValueView.setText("");
                 }
                 break;
-            case TYPE_FOUR:
+            case TYPE_GRID:
                 // An empty cell list leaves the grid's current contents in place.
                 if (mineCells.size() > 0){
                     ((MineListViewVH)holder).setModel(mineCells);
                 }
                 break;
-            case TYPE_FIVE :
+            case TYPE_APP_INFO :
                 // The mask is set before the text because auto-linking is applied when text is
                 // set. This makes the URL tappable.
-                String html = "https://beian.miit.gov.cn/";
+                String url = "https://beian.miit.gov.cn/";
                 ((MineAppVH)holder).appurl.setAutoLinkMask(Linkify.ALL);
-                ((MineAppVH)holder).appurl.setText("查询链接:"+html);
+                ((MineAppVH)holder).appurl.setText("查询链接:"+url);
                 break;
             default:
                 break;
@@ -188,9 +187,9 @@ public class MineAdapter extends RecyclerView.Adapter{
         holder.itemView.setOnClickListener(v -> {
             String token = AppGlobals.getUserToken();
             switch (pos){
-                case TYPE_ONE://头像选择
-                case TYPE_TWO:
-                case TYPE_THREE:
+                case 0://头像选择
+                case 1:
+                case 2:
                     // Without a token, the user is offered a fresh login and the info screen is
                     // not opened.
                     if (TextUtils.isEmpty(token)){
@@ -259,7 +258,7 @@ public class MineAdapter extends RecyclerView.Adapter{
                             })
                             .setRightButton("退出",rv -> {
                                 // Nothing happens on confirm if no LogoutBlock has been set.
-                                if (logoutBlock != null)logoutBlock.exitUserAcount();
+                                if (logoutBlock != null)logoutBlock.exitUserAccount();
                             })
                             .show();
                     break;
@@ -273,7 +272,7 @@ public class MineAdapter extends RecyclerView.Adapter{
                             })
                             .setRightButton("确认",rv -> {
                                 // Deregistration confirms through the same callback as logout.
-                                if (logoutBlock != null)logoutBlock.exitUserAcount();
+                                if (logoutBlock != null)logoutBlock.exitUserAccount();
                             })
                             .show();
                     break;
@@ -292,8 +291,7 @@ public class MineAdapter extends RecyclerView.Adapter{
     @Override
     public int getItemViewType(int position) {
         // Unboxes "type" straight from the row map, so every row needs an Integer there.
-        int type = (int)list.get(position).get("type");
-        return type;
+        return (int)list.get(position).get("type");
     }
 
     class MineHeaderVH extends RecyclerView.ViewHolder{
@@ -409,7 +407,7 @@ public class MineAdapter extends RecyclerView.Adapter{
 
                                     })
                                     .setRightButton("退出",rv -> {
-                                        if (logoutBlock != null)logoutBlock.exitUserAcount();
+                                        if (logoutBlock != null)logoutBlock.exitUserAccount();
                                     })
                                     .show();
                             break;
@@ -436,7 +434,7 @@ public class MineAdapter extends RecyclerView.Adapter{
      */
     public  interface LogoutBlock{
 
-        void exitUserAcount();
+        void exitUserAccount();
     }
 
 

@@ -43,14 +43,14 @@ class OrderAdapter : BaseQuickAdapter<GoodOrders.DataBean, BaseViewHolder>(R.lay
         // list shows only the current order.
         var adapter = OrderItemAdapter()
         adapter.mContext = mContext
-        val mChuhuoAdapter by lazy { mutableListOf<GoodOrders.DataBean>() }
+        val orderItems = mutableListOf<GoodOrders.DataBean>()
         var recyclerView = holder.itemView.findViewById<RecyclerView>(R.id.order_view)
         recyclerView.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
 
         recyclerView.adapter = adapter
 
-        mChuhuoAdapter.add(item)
-        adapter.setNewInstance(mChuhuoAdapter)
+        orderItems.add(item)
+        adapter.setNewInstance(orderItems)
 
     }
 

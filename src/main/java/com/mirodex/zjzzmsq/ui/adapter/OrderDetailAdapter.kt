@@ -33,8 +33,7 @@ class OrderDetailAdapter : BaseMultiItemQuickAdapter<OrderBaseEntity, BaseViewHo
             // At position 2 only first_version is shown. Other positions hide it and show
             // add_version instead.
             if (holder.bindingAdapterPosition == 2) {
-               var first_version =  holder.itemView.findViewById<View>(R.id.first_version)
-                first_version.visibility = View.VISIBLE
+                holder.itemView.findViewById<View>(R.id.first_version).visibility = View.VISIBLE
                 holder.itemView.findViewById<View>(R.id.add_version).visibility = View.GONE
             } else {
                 holder.itemView.findViewById<View>(R.id.first_version).visibility = View.GONE

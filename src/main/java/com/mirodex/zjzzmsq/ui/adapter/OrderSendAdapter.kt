@@ -20,7 +20,7 @@ class OrderSendAdapter : BaseQuickAdapter<OrderSendBean.Data.DataBean, BaseViewH
         var txtTime=holder.itemView.findViewById<TextView>(R.id.send_time)
         var topLine=holder.itemView.findViewById<View>(R.id.top_line)
         var bottomLine=holder.itemView.findViewById<View>(R.id.bottom_line)
-        var sendIcon=holder.itemView.findViewById<View>(R.id.send_icon) as ImageView
+        var sendIcon=holder.itemView.findViewById<ImageView>(R.id.send_icon)
         val lp = sendIcon.layoutParams
         orderTxt.text=item.status
         txtTime.text=item.ftime

@@ -22,7 +22,7 @@ class SelectMoreSizeAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layo
     /**
      * Holds the ids of checked items. The guard below keeps it at one entry at most.
      */
-    private var maxSizeNums = mutableListOf<Int>()
+    private var selectedSizeIds = mutableListOf<Int>()
     override fun convert(holder: BaseViewHolder, item: GoodsBean) {
         holder.setText(R.id.goods_name, item.goodsName)
         holder.setText(R.id.goods_size, item.punchSize)
@@ -37,7 +37,7 @@ class SelectMoreSizeAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layo
         val goodsBean=this.data.get(position)
 
         //1.已选过一个尺寸时不能再选其他尺寸
-        if (!goodsBean.isSelect &&maxSizeNums.size>0){
+        if (!goodsBean.isSelect &&selectedSizeIds.size>0){
             ToastyUtil.normalToast(mContext, "每次只能选一个尺寸")
             return
         }
@@ -45,10 +45,10 @@ class SelectMoreSizeAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layo
         goodsBean.isSelect = !goodsBean.isSelect
         notifyItemChanged(position)
         //3.将当前item的id保存到已选列表或从中移除
-        if (goodsBean.isSelect && !maxSizeNums.contains(goodsBean.id)){
-            maxSizeNums.add(goodsBean.id)
-        }else if(!goodsBean.isSelect && maxSizeNums.contains(goodsBean.id)){
-            maxSizeNums.remove(goodsBean.id)
+        if (goodsBean.isSelect && !selectedSizeIds.contains(goodsBean.id)){
+            selectedSizeIds.add(goodsBean.id)
+        }else if(!goodsBean.isSelect && selectedSizeIds.contains(goodsBean.id)){
+            selectedSizeIds.remove(goodsBean.id)
         }
 
         // Called after both checking and unchecking; the listener must read isSelect to tell

@@ -38,11 +38,11 @@ public class Size1ListAdapter extends RecyclerView.Adapter {
      * Initial highlight passed to the type strip. It is separate from sizeTypeSelect and is fixed
      * at construction.
      */
-    private int selectPostion ;
+    private int selectPosition ;
 
-    public Size1ListAdapter(Context mContext,int positon){
+    public Size1ListAdapter(Context mContext,int position){
         this.mContext=mContext;
-        selectPostion = positon;
+        selectPosition = position;
         typeItems.add(0);
         typeItems.add(1);
     }
@@ -51,8 +51,8 @@ public class Size1ListAdapter extends RecyclerView.Adapter {
      * The parameter shadows the field of the same name. It sets sizeTypeSelect, not the strip's
      * initial highlight.
      */
-    public void addDefauleSelectSizeItems(List<CategoryBean> selectItems,int selectPostion){ //默认选中
-        sizeTypeSelect = selectPostion;
+    public void addDefaultSelectSizeItems(List<CategoryBean> selectItems,int selectPosition){ //默认选中
+        sizeTypeSelect = selectPosition;
         selectSizeItems.clear();
         selectSizeItems.addAll(selectItems);
         // Both rows are rebound so the strip and the goods list reflect the new categories
@@ -153,9 +153,9 @@ public class Size1ListAdapter extends RecyclerView.Adapter {
             selectSizeItems.forEach(categoryModel -> {
                 list.add(categoryModel.getName());
             });
-            // Rebuilds the names on each bind and passes the constructor's selectPostion as the
+            // Rebuilds the names on each bind and passes the constructor's selectPosition as the
             // highlighted item.
-            listAdapter.addListData(list,selectPostion);
+            listAdapter.addListData(list,selectPosition);
         }
     }
 }
