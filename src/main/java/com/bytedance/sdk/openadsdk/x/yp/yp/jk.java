@@ -9,19 +9,19 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import java.util.Map;
 
 public abstract class jk extends la implements Bridge {
-    private ValueSet dk_5;
+    private ValueSet cachedValues;
 
     // The value set is built once and then cached.
     @Override
     public ValueSet values() {
-        ValueSet cached = this.dk_5;
+        ValueSet cached = this.cachedValues;
         if (cached != null) {
             return cached;
         }
-        return this.dk_5 = md();
+        return this.cachedValues = buildValues();
     }
 
-    private ValueSet md() {
+    private ValueSet buildValues() {
         // Adds four getters, keys 120001 to 120004, on top of the parent's values. Each getter
         // calls its abstract method when get() runs, so the cached set returns current values.
         final com.bykv.dk.dk.dk.dk.yp builder = com.bykv.dk.dk.dk.dk.yp.dk(super.values());
@@ -69,8 +69,7 @@ public abstract class jk extends la implements Bridge {
             }
         });
 
-        ValueSet res = builder.yp();
-        return res;
+        return builder.yp();
     }
 
     @Override

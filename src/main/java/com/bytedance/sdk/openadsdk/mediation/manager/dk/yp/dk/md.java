@@ -8,23 +8,22 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
  * type.
  */
 public abstract class md extends v implements Bridge {
-    private ValueSet dk;
+    private ValueSet cachedValues;
 
     // The value set is built once and then cached.
     @Override
     public ValueSet values() {
-        ValueSet cached = this.dk;
+        ValueSet cached = this.cachedValues;
         if (cached != null) {
             return cached;
         }
         // Built on the first call only, so later calls return this same set even if super.values()
         // would now give a different one.
-        return this.dk = dk();
+        return this.cachedValues = buildValues();
     }
 
-    private ValueSet dk() {
-        ValueSet res = com.bykv.dk.dk.dk.dk.yp.dk(super.values()).yp();
-        return res;
+    private ValueSet buildValues() {
+        return com.bykv.dk.dk.dk.dk.yp.dk(super.values()).yp();
     }
 
     @Override
