@@ -33,7 +33,7 @@ import com.mirodex.zjzzmsq.ui.activity.WebViewActivity;
 import com.mirodex.zjzzmsq.ui.fragment.OrderFragment;
 import com.mirodex.zjzzmsq.ui.view.LoadingWindow;
 import com.mirodex.zjzzmsq.utils.AppGlobals;
-import com.mirodex.zjzzmsq.utils.BitmapUtis;
+import com.mirodex.zjzzmsq.utils.BitmapUtils;
 import com.mirodex.zjzzmsq.utils.MyObservable;
 import com.ut.device.UTDevice;
 
@@ -231,7 +231,7 @@ public class DianziOrderTest extends AppTestBase {
     public void printSheetTilesThePhotoOnItsBackground() {
         Bitmap photo = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
-        Bitmap sheet = BitmapUtis.INSTANCE.createBitmap(photo, "#438EDB");
+        Bitmap sheet = BitmapUtils.INSTANCE.createBitmap(photo, "#438EDB");
         assertEquals(480, sheet.getWidth());
         assertEquals(110, sheet.getHeight());
         assertEquals(Color.RED, sheet.getPixel(50, 109));

@@ -23,7 +23,7 @@ import com.mirodex.zjzzmsq.ui.view.LoadingWindow;
 import com.mirodex.zjzzmsq.ui.vm.DianZiOrderViewModel;
 import com.mirodex.zjzzmsq.utils.AppGlobals;
 import com.mirodex.zjzzmsq.utils.AppUtils;
-import com.mirodex.zjzzmsq.utils.BitmapUtis;
+import com.mirodex.zjzzmsq.utils.BitmapUtils;
 import com.mirodex.zjzzmsq.utils.DonwloadSaveImg;
 
 import java.io.IOException;
@@ -123,7 +123,7 @@ public class DianziDetailOrderActivity extends BaseActivity {
                     Bitmap mBitmap = BitmapFactory.decodeStream(inputStream);
                     // Closed once read, before the lines below that throw for data that is no image.
                     inputStream.close();
-                    String src = BitmapUtis.INSTANCE.bitmapToBase64(mBitmap);
+                    String src = BitmapUtils.INSTANCE.bitmapToBase64(mBitmap);
                     goods.setPrevi_prturl(src);
                     String mPx = String.valueOf(mBitmap.getWidth());
                     String widthPx = String.valueOf(mBitmap.getHeight());

@@ -4,7 +4,7 @@ import android.view.View
 import com.mirodex.zjzzmsq.R
 import com.mirodex.zjzzmsq.bean.PreOrderBean
 import com.mirodex.zjzzmsq.ui.adapter.entity.OrderBaseEntity
-import com.mirodex.zjzzmsq.utils.BitmapUtis
+import com.mirodex.zjzzmsq.utils.BitmapUtils
 import com.mirodex.zjzzmsq.utils.OpenCvUtil
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -49,7 +49,7 @@ open class DianziOrderAdapter : BaseMultiItemQuickAdapter<OrderBaseEntity, BaseV
                 // Here previ_prturl is decoded as base64 image data, not loaded as a URL.
                 val base64Code = chongyingEntity.previ_prturl
                 val bitmap = OpenCvUtil.zoomBitmap(
-                    BitmapUtis.base64ToBitmap(base64Code),
+                    BitmapUtils.base64ToBitmap(base64Code),
                     width.toInt(),
                     height.toInt()
                 )
@@ -57,7 +57,7 @@ open class DianziOrderAdapter : BaseMultiItemQuickAdapter<OrderBaseEntity, BaseV
                 val color = chongyingEntity.color
                 // big_icon shows the scaled bitmap, and ivPhoto shows the version built from it
                 // with the item's color.
-                val createBitmap = BitmapUtis.createBitmap(bitmap, color)
+                val createBitmap = BitmapUtils.createBitmap(bitmap, color)
                 holder.setImageBitmap(R.id.ivPhoto , createBitmap)
 
             }

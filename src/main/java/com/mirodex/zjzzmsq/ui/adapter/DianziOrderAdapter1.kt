@@ -5,7 +5,7 @@ import android.view.View
 import com.mirodex.zjzzmsq.R
 import com.mirodex.zjzzmsq.bean.PreOrderBean
 import com.mirodex.zjzzmsq.ui.adapter.entity.OrderBaseEntity
-import com.mirodex.zjzzmsq.utils.BitmapUtis
+import com.mirodex.zjzzmsq.utils.BitmapUtils
 import com.mirodex.zjzzmsq.utils.OpenCvUtil
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -51,13 +51,13 @@ class DianziOrderAdapter1 : BaseMultiItemQuickAdapter<OrderBaseEntity, BaseViewH
                     var pixHeight = pixSize[1].substring(0, pixSize[1].length - 1)
 
                     val bitmap = OpenCvUtil.zoomBitmap(
-                        BitmapUtis.base64ToBitmap(
+                        BitmapUtils.base64ToBitmap(
                             previ_prturl
                         ), pixWidth.toInt(), pixHeight.toInt()
                     )
                     holder.setImageBitmap(R.id.big_icon, bitmap)
                     // The thumbnail is built from the already scaled bitmap and the item's color.
-                    holder.setImageBitmap(R.id.ivPhoto, BitmapUtis.createBitmap(bitmap,color))
+                    holder.setImageBitmap(R.id.ivPhoto, BitmapUtils.createBitmap(bitmap,color))
                 }
             }
             3 -> {

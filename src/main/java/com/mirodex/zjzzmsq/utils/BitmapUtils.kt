@@ -9,7 +9,7 @@ import android.graphics.Rect
 import android.util.Base64
 import java.io.ByteArrayOutputStream
 
-object BitmapUtis {
+object BitmapUtils {
     /**
      * Tiles the image four across and two down on the given background colour, each column
      * shifted 10 px per index with a gray 10 px line before it, and the second row 10 px below
