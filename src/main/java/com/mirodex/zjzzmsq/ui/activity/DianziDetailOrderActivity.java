@@ -24,7 +24,7 @@ import com.mirodex.zjzzmsq.ui.vm.DianZiOrderViewModel;
 import com.mirodex.zjzzmsq.utils.AppGlobals;
 import com.mirodex.zjzzmsq.utils.AppUtils;
 import com.mirodex.zjzzmsq.utils.BitmapUtils;
-import com.mirodex.zjzzmsq.utils.DonwloadSaveImg;
+import com.mirodex.zjzzmsq.utils.DownloadSaveImg;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -65,7 +65,7 @@ public class DianziDetailOrderActivity extends BaseActivity {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 (isAllow) -> {
                     if (isAllow) {
-                        DonwloadSaveImg.donwloadImg(mContext,myEntity.getMeiyanBase64(),bean);
+                        DownloadSaveImg.downloadImg(mContext,myEntity.getMeiyanBase64(),bean);
                     }
                 }));
     }

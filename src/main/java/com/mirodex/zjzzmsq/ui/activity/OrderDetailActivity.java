@@ -16,7 +16,7 @@ import com.mirodex.zjzzmsq.databinding.ActivityOrderdetailBinding;
 import com.mirodex.zjzzmsq.http.response.GoodOrders;
 import com.mirodex.zjzzmsq.ui.adapter.OrderDetailAdapter;
 import com.mirodex.zjzzmsq.utils.AppUtils;
-import com.mirodex.zjzzmsq.utils.DonwloadSaveImg;
+import com.mirodex.zjzzmsq.utils.DownloadSaveImg;
 
 /**
  * Shows one order passed as the Parcelable extra "bean", with a save-to-album button.
@@ -59,7 +59,7 @@ public class OrderDetailActivity extends BaseActivity {
                             // The image is saved only after write storage permission is granted; a
                             // denial does nothing.
                             if (isAllow ) {
-                                DonwloadSaveImg.donwloadImg(mContext,bean.getMeyanurl(),bean);
+                                DownloadSaveImg.downloadImg(mContext,bean.getMeyanurl(),bean);
                             }
                         })
         );

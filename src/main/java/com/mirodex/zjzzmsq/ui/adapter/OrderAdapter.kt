@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mirodex.zjzzmsq.R
 import com.mirodex.zjzzmsq.http.response.GoodOrders
 import com.mirodex.zjzzmsq.utils.AppUtils
-import com.mirodex.zjzzmsq.utils.DonwloadSaveImg
+import com.mirodex.zjzzmsq.utils.DownloadSaveImg
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -67,7 +67,7 @@ class OrderAdapter : BaseQuickAdapter<GoodOrders.DataBean, BaseViewHolder>(R.lay
             // WRITE_EXTERNAL_STORAGE is granted; a denial does nothing.
             AppUtils.requestPermission(mContext as FragmentActivity, "android.permission.WRITE_EXTERNAL_STORAGE") { isAllow: Boolean ->
                 if (isAllow) {
-                    DonwloadSaveImg.donwloadImg(mContext,bean.meyanurl, bean)
+                    DownloadSaveImg.downloadImg(mContext,bean.meyanurl, bean)
                 }
 
             }

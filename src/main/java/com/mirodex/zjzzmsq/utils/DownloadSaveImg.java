@@ -12,12 +12,12 @@ import com.mirodex.zjzzmsq.http.response.GoodOrders;
 import java.io.InputStream;
 import java.net.URL;
 
-public class DonwloadSaveImg {
+public class DownloadSaveImg {
     /**
      * Downloads the image at url on a worker thread and inserts it into the system gallery. The
      * result is toasted on the main thread.
      */
-    public static void donwloadImg(Context context, String url, GoodOrders.DataBean bean) {
+    public static void downloadImg(Context context, String url, GoodOrders.DataBean bean) {
         Context appContext = context.getApplicationContext();
         Handler handler = new Handler(Looper.getMainLooper());
         new Thread(() -> {
