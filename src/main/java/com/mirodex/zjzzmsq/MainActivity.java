@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity implements Observer {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        AppRunData.getPhoneMode();
+        AppRunData.getPhoneModel();
         binding = ActivityMainBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
 

@@ -3,7 +3,7 @@ package com.mirodex.zjzzmsq.utils;
 import android.os.Build;
 
 public class AppRunData {
-    public static String getPhoneMode() {
+    public static String getPhoneModel() {
         return Build.MODEL;
     }
 }
