@@ -16,9 +16,9 @@ public class AppUtils {
         RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions.request(permissions).subscribe(new Consumer<Boolean>() {
             @Override
-            public void accept(Boolean aBoolean) throws Throwable {
-                if (permissionBlock != null && aBoolean) {
-                    permissionBlock.finishBlock(aBoolean);
+            public void accept(Boolean granted) throws Throwable {
+                if (permissionBlock != null && granted) {
+                    permissionBlock.finishBlock(granted);
                 } else {
                     ToastyUtil.normalToast(activity, "权限受限");
                 }
@@ -26,13 +26,13 @@ public class AppUtils {
         });
     }
 
-    private  String getPersi() {
+    private  String getPermission() {
         return "android.permission.WRITE_EXTERNAL_STORAGE";
     }
 
     //设置权限闭包
     public interface PermissionBlock {
         //授权结果回调
-        void finishBlock(Boolean isGet);
+        void finishBlock(Boolean granted);
     }
 }
