@@ -54,8 +54,7 @@ public class AppGlobals {
     public static String getUserProUrl() {
         SPUtils.getInstance(getApplication());
         // Returns an empty string when nothing has been stored.
-        String userProUrl = (String) SPUtils.get("user_pro_url", "");
-        return userProUrl;
+        return (String) SPUtils.get("user_pro_url", "");
     }
 
     public static void setUserProUrl(String userProUrl) {
@@ -65,8 +64,7 @@ public class AppGlobals {
 
     public static String getPrivacyProUrl() {
         SPUtils.getInstance(getApplication());
-        String userProUrl = (String) SPUtils.get("privacy_pro_url", "");
-        return userProUrl;
+        return (String) SPUtils.get("privacy_pro_url", "");
     }
 
     public static void setPrivacyProUrl(String privacyProUrl) {
@@ -76,8 +74,7 @@ public class AppGlobals {
 
     public static String getUserToken() {
         SPUtils.getInstance(getApplication());
-        String userToken = (String) SPUtils.get("user_token", "");
-        return userToken;
+        return (String) SPUtils.get("user_token", "");
     }
 
     /**
