@@ -71,14 +71,14 @@ object BitmapUtils {
     }
 
     fun base64ToBitmap(base64Data: String): Bitmap? {
-        // Flag 0 is Base64.DEFAULT; decodeByteArray returns null when the bytes are not an image.
-        val bytes = Base64.decode(base64Data, 0)
+        // decodeByteArray returns null when the bytes are not an image.
+        val bytes = Base64.decode(base64Data, Base64.DEFAULT)
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
 
     fun bitmapToBase64(bitmap: Bitmap): String? {
         val baos = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-        return if (baos.toByteArray() == null) null else Base64.encodeToString(baos.toByteArray(), 0)
+        return if (baos.toByteArray() == null) null else Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
     }
 }
