@@ -17,9 +17,9 @@ public class MeiYanApi {
      * added only when it is non-zero, so a zero value and an unset value both leave the field out
      * of the request.
      */
-    public Observable<RpMeiYan> meiYan(String FileBase64, MeiYanProperty meiYanProperty, String header){
+    public Observable<RpMeiYan> meiYan(String fileBase64, MeiYanProperty meiYanProperty, String header){
         Map<String, String> map = new HashMap<>();
-        map.put("image_base64", FileBase64);
+        map.put("image_base64", fileBase64);
         if(meiYanProperty.getWhitening() != 0){
             map.put("whitening", meiYanProperty.getWhitening()+"");
         }
