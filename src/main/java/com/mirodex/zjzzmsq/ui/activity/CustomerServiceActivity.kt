@@ -34,9 +34,8 @@ class CustomerServiceActivity : BaseActivity() {
         RetrofitApi.init().contact(map, strToken)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Consumer<Any> {
-                override fun accept(any: Any) {
-                    val bean = any as ContactBean
+            .subscribe(object : Consumer<ContactBean> {
+                override fun accept(bean: ContactBean) {
                     // Only code 200 fills the fields; any other code shows the server message
                     // instead.
                     if (bean.code == 200) {

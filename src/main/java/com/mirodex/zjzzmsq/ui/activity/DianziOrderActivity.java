@@ -256,7 +256,7 @@ public class DianziOrderActivity extends BaseActivity implements Observer {
 
         map.put("goodPunchSize", goodsBean.getPunchSize());
         map.put("meiyanBase64", myEntity.getMeiyanBase64());
-        String token = (String) ("Bearer " + AppGlobals.getUserToken());
+        String token = "Bearer " + AppGlobals.getUserToken();
         map.put("appId", Constant.APP_ID);
         map.put("appName", AppGlobals.getAppName(mContext));
         map.put("appChannel", BaseApplication.CHANNEL);

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.util.Log
 
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -51,9 +50,9 @@ class ChongyinOrderViewModel : ViewModel() {
             builder.addPart(key1)
         }
         RetrofitApi.init().readOrder(builder.build().parts)
-            .compose(RxAndroidHelp.turn(LoadingWindow.getInstance() as DialogFragment, supportFragmentManager))
+            .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), supportFragmentManager))
             .subscribe({
-                val preOrderBean=it as PreOrderBean
+                val preOrderBean=it
                 Log.e("preOrderBean==", "$preOrderBean")
                 // Any status other than 1 only shows the server's result text, and both LiveData
                 // keep their previous values.

@@ -2,7 +2,6 @@ package com.mirodex.zjzzmsq.ui.vm
 
 import android.annotation.SuppressLint
 
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -31,9 +30,9 @@ class DianZiOrderViewModel  : ViewModel() {
             builder.addPart(key1)
         }
         RetrofitApi.init().readOrder(builder.build().parts)
-            .compose(RxAndroidHelp.turn(LoadingWindow.getInstance() as DialogFragment, supportFragmentManager))
+            .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), supportFragmentManager))
             .subscribe({
-                val preOrderBean=it as PreOrderBean
+                val preOrderBean=it
                 // Other statuses only show the server's result text and leave both LiveData
                 // unchanged.
                 if (preOrderBean.status == 1) {
