@@ -38,7 +38,6 @@ class AcHuanZhuang : BaseActivity(), OnItemClickListener {
 
     override fun initView() {
         vm = ViewModelProvider(this).get(VmHuanZhuang::class.java)
-        val intent = intent
         // The view model reads the photo path and background colour from the launching intent
         // here, before any view exists, so that picBitmap is ready for initData.
         vm.getFilePhoto(intent)

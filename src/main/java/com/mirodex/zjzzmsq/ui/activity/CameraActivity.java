@@ -9,7 +9,6 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
@@ -120,7 +119,7 @@ public class CameraActivity extends BaseActivity implements Observer {
                 cameraSelector = new CameraSelector.Builder()
                         .requireLensFacing(b ? CameraSelector.LENS_FACING_FRONT : CameraSelector.LENS_FACING_BACK)
                         .build();
-                Camera camera = provider.bindToLifecycle(this, cameraSelector, preview, imageCapture);
+                provider.bindToLifecycle(this, cameraSelector, preview, imageCapture);
                 preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
                 v.setSelected(!b);
             }
@@ -256,7 +255,7 @@ public class CameraActivity extends BaseActivity implements Observer {
                             .build();
                     // Clears the use cases from an earlier resume before new ones are bound.
                     provider.unbindAll();
-                    Camera camera = provider.bindToLifecycle(CameraActivity.this, cameraSelector, preview, imageCapture);
+                    provider.bindToLifecycle(CameraActivity.this, cameraSelector, preview, imageCapture);
                     preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
                 } catch (ExecutionException e) {
                     e.printStackTrace();
@@ -375,13 +374,13 @@ public class CameraActivity extends BaseActivity implements Observer {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         Matrix mtx = new Matrix();
         mtx.postScale(-1, 1);
-        return bitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, mtx, true);
+        return Bitmap.createBitmap(bitmap, 0, 0, w, h, mtx, true);
     }
 
     private Bitmap toRotate(Bitmap bitmap, float degress) {
         Matrix mtx = new Matrix();
         mtx.postRotate(degress);
-        return bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), mtx, true);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), mtx, true);
     }
 
     /**
@@ -393,7 +392,7 @@ public class CameraActivity extends BaseActivity implements Observer {
         Matrix mtx = new Matrix();
         mtx.postScale(-1, 1);
         mtx.postRotate(90);
-        return bitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, mtx, true);
+        return Bitmap.createBitmap(bitmap, 0, 0, w, h, mtx, true);
     }
 
     /**

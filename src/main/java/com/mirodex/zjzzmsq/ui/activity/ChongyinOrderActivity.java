@@ -218,8 +218,7 @@ public class ChongyinOrderActivity extends BaseActivity {
      * 更新头部地址
      */
     private void setHeaderData() {
-        View headerView = getLayoutInflater().inflate(R.layout.item_order_address_cell, binding.getRoot(), false);
-        headerView = chongyingOrderAdapter.getHeaderLayout();
+        View headerView = chongyingOrderAdapter.getHeaderLayout();
         ConstraintLayout addLayout = headerView.findViewById(R.id.rlAddress);
         LinearLayout lineLayout = headerView.findViewById(R.id.layout_add);
         SPUtils.getInstance(this);

@@ -217,10 +217,8 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
             public void onTabSelected(TabLayout.Tab tab) {
                 int index = tab.getPosition();
 
-                ArrayList<EditBean> models = null;
-
                 // The keys "0", "1" and "2" match the tab positions, as filled in initData.
-                models = edit_data_source.get(String.valueOf(index));//显示选中的 tab 的数据
+                ArrayList<EditBean> models = edit_data_source.get(String.valueOf(index));//显示选中的 tab 的数据
                 adapter.addAdapterData(models);
 
                 // Switching to a tab clears the other beauty tab's highlight and selects its first

@@ -11,7 +11,6 @@ import com.mirodex.zjzzmsq.base.BaseActivity;
 import com.mirodex.zjzzmsq.http.MeiYanApi;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 
 /**
  * Loads one fixed image from the public Pictures directory, shows it, and keeps a JPEG base64 copy
@@ -35,7 +34,6 @@ public class TestActivity extends BaseActivity {
     @Override
     protected void initData() {
         String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()  + "/WeiXin/mmexport1655705290359" + ".jpg";
-        File file = new File(absolutePath);
         // decodeFile returns null if the file is missing or unreadable; then nothing is shown.
         Bitmap bitmap = BitmapFactory.decodeFile(absolutePath);
         if (bitmap == null) {

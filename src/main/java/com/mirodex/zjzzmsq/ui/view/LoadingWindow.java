@@ -20,8 +20,7 @@ public class LoadingWindow extends DialogFragment {
     private String tip;
 
     public static LoadingWindow getInstance() {
-        LoadingWindow window = new LoadingWindow();
-        return window;
+        return new LoadingWindow();
     }
 
     /**

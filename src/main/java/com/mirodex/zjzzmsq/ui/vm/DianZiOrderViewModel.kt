@@ -26,8 +26,7 @@ class DianZiOrderViewModel  : ViewModel() {
         val builder: MultipartBody.Builder = MultipartBody.Builder()
         // Each map entry becomes one text form-data part.
         for ((key, value) in map) {
-            val key1 = MultipartBody.Part.createFormData(key, value)
-            builder.addPart(key1)
+            builder.addPart(MultipartBody.Part.createFormData(key, value))
         }
         RetrofitApi.init().readOrder(builder.build().parts)
             .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), supportFragmentManager))
