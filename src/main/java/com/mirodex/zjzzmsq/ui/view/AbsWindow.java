@@ -1,6 +1,7 @@
 package com.mirodex.zjzzmsq.ui.view;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -48,8 +49,7 @@ public abstract class AbsWindow extends DialogFragment {
 
         Window window = dialog.getWindow();
         if (window != null) {
-            // 0x000000 has zero alpha, so the window background is fully transparent.
-            window.setBackgroundDrawable(new ColorDrawable(0x000000));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 

@@ -1,6 +1,7 @@
 package com.mirodex.zjzzmsq.ui.view;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -41,7 +42,7 @@ public class LoadingWindow extends DialogFragment {
         Dialog dialog = new Dialog(getContext());
         dialog.setContentView(R.layout.window_loading);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0x000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Neither outside touches nor Back close it. It has to be dismissed in code.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);

@@ -55,9 +55,8 @@ class VmHuanZhuang : ViewModel() {
             val output = ByteArrayOutputStream()
             picBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, output)
             val bytes = output.toByteArray()
-            // Full-quality JPEG; flag 0 is Base64.DEFAULT, which wraps the output with line
-            // breaks.
-            picBase64 = Base64.encodeToString(bytes,0)
+            // Full-quality JPEG; Base64.DEFAULT wraps the output with line breaks.
+            picBase64 = Base64.encodeToString(bytes,Base64.DEFAULT)
         }
         color = intent.getStringExtra("backcolor")
     }
