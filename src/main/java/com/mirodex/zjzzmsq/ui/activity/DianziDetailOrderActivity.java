@@ -125,10 +125,10 @@ public class DianziDetailOrderActivity extends BaseActivity {
                     inputStream.close();
                     String src = BitmapUtis.INSTANCE.bitmapToBase64(mBitmap);
                     goods.setPrevi_prturl(src);
-                    String mPx = String.valueOf(mBitmap.getWidth());
-                    String widthPx = String.valueOf(mBitmap.getHeight());
+                    String widthPx = String.valueOf(mBitmap.getWidth());
+                    String heightPx = String.valueOf(mBitmap.getHeight());
                     // Width comes first, then height: 295 by 413 gives "295x413px".
-                    String hdpix = mPx + "x" + widthPx+"px";
+                    String hdpix = widthPx + "x" + heightPx+"px";
                     goods.setHd_pixel_size(hdpix);
                 }
             } catch (IOException e) {

@@ -499,8 +499,8 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
                             return;
                         }
                         RpMeiYan.DataBean bean = new Gson().fromJson(rpMeiYan.getData(), RpMeiYan.DataBean.class);
-                        byte[] Basr64Result = Base64.decode(bean.getResult(), Base64.DEFAULT);
-                        Bitmap bitmap = BitmapFactory.decodeByteArray(Basr64Result, 0, Basr64Result.length);
+                        byte[] resultBytes = Base64.decode(bean.getResult(), Base64.DEFAULT);
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(resultBytes, 0, resultBytes.length);
                         // The returned image is drawn over the current background colour before
                         // display. Only HumanFaceMeiYanBitmap is updated: the dest bitmap and
                         // base64 stay the image the next beauty request starts from, and saving

@@ -62,8 +62,8 @@ public class LoginActivity extends BaseActivity {
                 return;
             }
 
-            String phoneNumber = binding.loginVCode.getText().toString().trim();
-            if ("".equals(phoneNumber)) {
+            String vCode = binding.loginVCode.getText().toString().trim();
+            if ("".equals(vCode)) {
                 ToastyUtil.normalToast(this, "请先输入手机号");
                 return;
             }

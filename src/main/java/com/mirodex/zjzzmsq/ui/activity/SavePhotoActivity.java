@@ -156,8 +156,8 @@ public class SavePhotoActivity extends BaseActivity implements Observer {
         postMap.put("token", token);
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        for (Map.Entry<String, String> map : postMap.entrySet()) {
-            MultipartBody.Part part = MultipartBody.Part.createFormData(map.getKey(), map.getValue());
+        for (Map.Entry<String, String> entry : postMap.entrySet()) {
+            MultipartBody.Part part = MultipartBody.Part.createFormData(entry.getKey(), entry.getValue());
             builder.addPart(part);
         }
         postMap.put("appId", Constant.APP_ID);

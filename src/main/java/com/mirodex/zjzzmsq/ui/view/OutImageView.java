@@ -59,7 +59,7 @@ public class OutImageView extends LinearLayout {
         bitmap = b;
         // b must be non-null. this.height is 0 before the first measure, so onMeasure recomputes
         // the params once the size is known.
-        myImageView.setLayoutParams(createMyImageView(b.getHeight(), b.getWidth()));
+        myImageView.setLayoutParams(createMyImageViewParams(b.getHeight(), b.getWidth()));
         myImageView.setImageBitmap(b);
     }
 
@@ -80,7 +80,7 @@ public class OutImageView extends LinearLayout {
         if (bitmap != null) {
             Log.e("zlz", "outimageview    :height+" + height + "    width:" + width);
             // Changing layout params here requests another layout pass.
-            myImageView.setLayoutParams(createMyImageView(bitmap.getHeight(), bitmap.getWidth()));
+            myImageView.setLayoutParams(createMyImageViewParams(bitmap.getHeight(), bitmap.getWidth()));
         }
     }
 
@@ -88,7 +88,7 @@ public class OutImageView extends LinearLayout {
      * Arguments are (height, width). Example: a 1000 wide by 500 high bitmap gives rate 0.5, so a
      * container height of 800 gives width 1600. The width is not limited to the container.
      */
-    private LayoutParams createMyImageView(int height, int width) {
+    private LayoutParams createMyImageViewParams(int height, int width) {
         double rate = height * 1.0 / width;
         // 计算目标视图的宽度
         int targetWidth = (int) (this.height / rate);

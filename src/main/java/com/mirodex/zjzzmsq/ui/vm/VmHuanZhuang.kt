@@ -129,15 +129,15 @@ class VmHuanZhuang : ViewModel() {
             R.drawable.ic_woman_16,
             R.drawable.ic_woman_17
         )
-        val manClothes = ArrayList<ClothesEntity>()
+        val woManClothes = ArrayList<ClothesEntity>()
         // The bound 33 is 16 plus the 17 woman drawables; changing the array length needs this
         // bound changed too.
         while (i < 33) {
             // Offset 16 maps id 16 to ic_woman_1.
-            manClothes.add(ClothesEntity(i.toString() + "", i.toString(), arr[i - 16]))
+            woManClothes.add(ClothesEntity(i.toString() + "", i.toString(), arr[i - 16]))
             i++
         }
-        return manClothes
+        return woManClothes
     }
 
     private fun initChildClothes(): List<ClothesEntity> {
@@ -160,13 +160,13 @@ class VmHuanZhuang : ViewModel() {
             R.drawable.ic_child_15,
             R.drawable.ic_child_16
         )
-        val manClothes = ArrayList<ClothesEntity>()
+        val childClothes = ArrayList<ClothesEntity>()
         // The bound 49 is 33 plus the 16 child drawables.
         while (i < 49) {
-            manClothes.add(ClothesEntity(i.toString() + "", i.toString(), arr[i - 33]))
+            childClothes.add(ClothesEntity(i.toString() + "", i.toString(), arr[i - 33]))
             i++
         }
-        return manClothes
+        return childClothes
     }
 
 }
