@@ -99,10 +99,10 @@ public class CameraActivity extends BaseActivity implements Observer {
             takePhoto();
         });
         binding.cameraHelper.setOnClickListener(view -> {
-            Intent intent1 = new Intent(mContext, WebViewActivity.class);
-            intent1.putExtra("title", "拍摄教程");
-            intent1.putExtra("web_url","https://www.photohelp.example/static/zjz/photocourse.html");
-            mContext.startActivity(intent1);
+            Intent intent = new Intent(mContext, WebViewActivity.class);
+            intent.putExtra("title", "拍摄教程");
+            intent.putExtra("web_url","https://www.photohelp.example/static/zjz/photocourse.html");
+            mContext.startActivity(intent);
         });
         // ivCamera unselected means the front lens, which startPreview binds first. A click binds
         // the other lens and flips the state. Everything is unbound first so the same preview can
@@ -111,17 +111,17 @@ public class CameraActivity extends BaseActivity implements Observer {
             // provider stays null until startPreview's listener has run, so clicks before that do
             // nothing.
             if (provider != null){
-                boolean b  = v.isSelected();
+                boolean selected  = v.isSelected();
                 provider.unbindAll();
                 imageCapture = new ImageCapture.Builder()
                         .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
                         .build();
                 cameraSelector = new CameraSelector.Builder()
-                        .requireLensFacing(b ? CameraSelector.LENS_FACING_FRONT : CameraSelector.LENS_FACING_BACK)
+                        .requireLensFacing(selected ? CameraSelector.LENS_FACING_FRONT : CameraSelector.LENS_FACING_BACK)
                         .build();
                 provider.bindToLifecycle(this, cameraSelector, preview, imageCapture);
                 preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
-                v.setSelected(!b);
+                v.setSelected(!selected);
             }
 
         });
@@ -147,9 +147,9 @@ public class CameraActivity extends BaseActivity implements Observer {
 
                 try {
                     ExifInterface exifInterface = new ExifInterface(file.getAbsolutePath());
-                    int exc = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                    int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
-                    if (exc == ExifInterface.ORIENTATION_TRANSVERSE) {
+                    if (orientation == ExifInterface.ORIENTATION_TRANSVERSE) {
                         bitmap = toTurn(bitmap);
                         try {
                             String p = getExternalCacheDir().getPath() + "/temp/" + new SimpleDateFormat("yyyyMMddhhmmss").format(new Date()) + ".jpg";
@@ -271,8 +271,8 @@ public class CameraActivity extends BaseActivity implements Observer {
         rxPermissions.request(Manifest.permission.CAMERA)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Throwable {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Throwable {
+                        if (granted) {
                             startPreview();
                         } else {
                             ToastyUtil.normalToast(CameraActivity.this, "缺少权限");

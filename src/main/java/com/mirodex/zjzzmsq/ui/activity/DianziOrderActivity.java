@@ -121,12 +121,12 @@ public class DianziOrderActivity extends BaseActivity implements Observer {
 
 
     private void showWindow() {
-        TipWindow3 tipWindow2 = new TipWindow3();
-        tipWindow2.setOnWindowClickListener(new TipWindow3.OnWindowClickListener() {
+        TipWindow3 tipWindow3 = new TipWindow3();
+        tipWindow3.setOnWindowClickListener(new TipWindow3.OnWindowClickListener() {
 
             @Override
-            public void onCancel(TipWindow3 window2) {
-                window2.dismiss();
+            public void onCancel(TipWindow3 window) {
+                window.dismiss();
                 Intent intent = new Intent(DianziOrderActivity.this, PrePayActivity.class);
                 intent.putExtra("money",goods.getMoney());
                 intent.putExtra("mstId",goods.getMstId());
@@ -136,8 +136,8 @@ public class DianziOrderActivity extends BaseActivity implements Observer {
             }
 
             @Override
-            public void onSure(TipWindow3 window2) {
-                window2.dismiss();
+            public void onSure(TipWindow3 window) {
+                window.dismiss();
                 editAlertDialog = new EditAlertDialog(mContext).builder()
                         .setTitle("绑定手机号码")
                         .setDes("提示:绑定手机号可以用于更改您的用户ID,请谨慎修改您的手机号码!")
@@ -164,7 +164,7 @@ public class DianziOrderActivity extends BaseActivity implements Observer {
 
             }
         });
-        tipWindow2.show(getSupportFragmentManager(), "");
+        tipWindow3.show(getSupportFragmentManager(), "");
 
     }
 

@@ -358,7 +358,7 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
             Bitmap bitmap = BitmapFactory.decodeFile(baseUrl);
             // The first upload uses white, matching the white frame set on relativeIv. baseUrl
             // must point to an image file that BitmapFactory can decode.
-            test(bitmapToBase64(bitmap), "#ffffff");
+            cutOutFaceAndChangeBg(bitmapToBase64(bitmap), "#ffffff");
         }
         // 默认选择美白
         selectProject = MeiyanType.valueOf("whitening");
@@ -530,9 +530,9 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
         // Background changes prefer the beauty-processed image when PhotoBean holds one. This
         // keeps the beauty edits when the colour is swapped.
         if (photoBean.getHumanFaceMeiYanBase64() != null) {
-            test(photoBean.getHumanFaceMeiYanBase64(), color);
+            cutOutFaceAndChangeBg(photoBean.getHumanFaceMeiYanBase64(), color);
         } else {
-            test(photoBean.getHumanFaceBase64(), color);
+            cutOutFaceAndChangeBg(photoBean.getHumanFaceBase64(), color);
         }
     }
 
@@ -542,7 +542,7 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
      * @param base64 图片的base64
      * @param color  背景颜色
      */
-    private void test(String base64, String color) {
+    private void cutOutFaceAndChangeBg(String base64, String color) {
         LoadingWindow loadingWindow = LoadingWindow.getInstance();
         loadingWindow.setTip("正在人脸识别");
         loadingWindow.show(getSupportFragmentManager(), "");

@@ -136,8 +136,8 @@ public class FeedBackActivity extends BaseActivity {
     private void initListeners() {
         mRewardVideoListener = new TTAdNative.RewardVideoAdListener () {
             @Override
-            public void onError(int i, String s) {
-                Log.i(CSJConstants.TAG, "reward load fail: errCode: " + i + ", errMsg: " + s);
+            public void onError(int code, String message) {
+                Log.i(CSJConstants.TAG, "reward load fail: errCode: " + code + ", errMsg: " + message);
             }
 
             @Override

@@ -184,13 +184,13 @@ public class SavePhotoActivity extends BaseActivity implements Observer {
         TipWindow3 tipWindow3 = new TipWindow3();
         tipWindow3.setOnWindowClickListener(new TipWindow3.OnWindowClickListener() {
             @Override
-            public void onCancel(TipWindow3 ttipWindow3) {
-                ttipWindow3.dismiss();
+            public void onCancel(TipWindow3 window) {
+                window.dismiss();
             }
 
             @Override
-            public void onSure(TipWindow3 ttipWindow3) {
-                ttipWindow3.dismiss();
+            public void onSure(TipWindow3 window) {
+                window.dismiss();
                 editAlertDialog = new EditAlertDialog(mContext).builder().setTitle("绑定手机号码")
                         .setDes("提示:绑定手机号可以用于更改您的用户ID,请谨慎修改您的手机号码!")
                         .setUserMobileTitle("手机号码:", "请输入绑定的手机号码")

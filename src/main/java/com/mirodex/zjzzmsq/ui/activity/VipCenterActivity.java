@@ -33,8 +33,8 @@ public class VipCenterActivity extends BaseActivity {
             finish();
         });
         binding.openBtn.setOnClickListener(v -> {
-            Intent SelectIntent = new Intent(mContext, PrePayActivity.class);
-            mContext.startActivity(SelectIntent);
+            Intent intent = new Intent(mContext, PrePayActivity.class);
+            mContext.startActivity(intent);
         });
 
         binding.layout90.setOnClickListener(v -> {
