@@ -18,12 +18,10 @@ import com.mirodex.zjzzmsq.base.BaseActivity
 import com.mirodex.zjzzmsq.bean.GoodsBean
 import com.mirodex.zjzzmsq.databinding.AcHuanzhuangBinding
 import com.mirodex.zjzzmsq.ui.adapter.ClothesAdapter
-import com.mirodex.zjzzmsq.ui.adapter.entity.ClothesEntity
 import com.mirodex.zjzzmsq.ui.vm.VmHuanZhuang
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.material.tabs.TabLayout
-import java.io.Serializable
 
 /**
  * 换装页面
@@ -183,7 +181,7 @@ class AcHuanZhuang : BaseActivity(), OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The item is read from this page's own adapter, which only ever holds ClothesEntity
         // lists.
-        val itemModel = this.adapter.data[position] as ClothesEntity
+        val itemModel = this.adapter.data[position]
         //获取服装id
         val id = itemModel.id
 
@@ -200,9 +198,8 @@ class AcHuanZhuang : BaseActivity(), OnItemClickListener {
             val intent = Intent(context, AcHuanZhuang::class.java).apply {
                 putExtra(PHOTO, photo)
                 putExtra(BACKCOLOR, color)
-                // The Serializable cast picks the matching putExtra overload, read back by the
-                // same key in initView.
-                putExtra("GoodsBean", goodsBean as Serializable)
+                // Read back by the same key in initView.
+                putExtra("GoodsBean", goodsBean)
             }
             context.startActivity(intent)
         }

@@ -29,7 +29,7 @@ class SelectMoreSizeActivity : BaseActivity() {
             override fun selectBlock(goodsBean: GoodsBean) {
                 // The contains checks keep each selected GoodsBean in the list at most once, in the
                 // order it was selected.
-                if (goodsBean!!.isSelect && !goodsBeanArray.contains(goodsBean)) {
+                if (goodsBean.isSelect && !goodsBeanArray.contains(goodsBean)) {
                     goodsBeanArray.add(goodsBean)
                 }else if(!goodsBean.isSelect && goodsBeanArray.contains(goodsBean)){
                     goodsBeanArray.remove(goodsBean)
