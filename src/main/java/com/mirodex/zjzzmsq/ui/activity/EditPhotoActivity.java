@@ -217,10 +217,8 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
             public void onTabSelected(TabLayout.Tab tab) {
                 int index = tab.getPosition();
 
-                ArrayList<EditBean> models = null;
-
                 // The keys "0", "1" and "2" match the tab positions, as filled in initData.
-                models = edit_data_source.get(String.valueOf(index));//显示选中的 tab 的数据
+                ArrayList<EditBean> models = edit_data_source.get(String.valueOf(index));//显示选中的 tab 的数据
                 adapter.addAdapterData(models);
 
                 // Switching to a tab clears the other beauty tab's highlight and selects its first
@@ -360,7 +358,7 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
             Bitmap bitmap = BitmapFactory.decodeFile(baseUrl);
             // The first upload uses white, matching the white frame set on relativeIv. baseUrl
             // must point to an image file that BitmapFactory can decode.
-            test(bitmapToBase64(bitmap), "#ffffff");
+            cutOutFaceAndChangeBg(bitmapToBase64(bitmap), "#ffffff");
         }
         // 默认选择美白
         selectProject = MeiyanType.valueOf("whitening");
@@ -501,8 +499,8 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
                             return;
                         }
                         RpMeiYan.DataBean bean = new Gson().fromJson(rpMeiYan.getData(), RpMeiYan.DataBean.class);
-                        byte[] Basr64Result = Base64.decode(bean.getResult(), Base64.DEFAULT);
-                        Bitmap bitmap = BitmapFactory.decodeByteArray(Basr64Result, 0, Basr64Result.length);
+                        byte[] resultBytes = Base64.decode(bean.getResult(), Base64.DEFAULT);
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(resultBytes, 0, resultBytes.length);
                         // The returned image is drawn over the current background colour before
                         // display. Only HumanFaceMeiYanBitmap is updated: the dest bitmap and
                         // base64 stay the image the next beauty request starts from, and saving
@@ -532,9 +530,9 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
         // Background changes prefer the beauty-processed image when PhotoBean holds one. This
         // keeps the beauty edits when the colour is swapped.
         if (photoBean.getHumanFaceMeiYanBase64() != null) {
-            test(photoBean.getHumanFaceMeiYanBase64(), color);
+            cutOutFaceAndChangeBg(photoBean.getHumanFaceMeiYanBase64(), color);
         } else {
-            test(photoBean.getHumanFaceBase64(), color);
+            cutOutFaceAndChangeBg(photoBean.getHumanFaceBase64(), color);
         }
     }
 
@@ -544,7 +542,7 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
      * @param base64 图片的base64
      * @param color  背景颜色
      */
-    private void test(String base64, String color) {
+    private void cutOutFaceAndChangeBg(String base64, String color) {
         LoadingWindow loadingWindow = LoadingWindow.getInstance();
         loadingWindow.setTip("正在人脸识别");
         loadingWindow.show(getSupportFragmentManager(), "");

@@ -2,7 +2,6 @@ package com.mirodex.zjzzmsq.ui.vm
 
 import android.annotation.SuppressLint
 
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -27,13 +26,12 @@ class DianZiOrderViewModel  : ViewModel() {
         val builder: MultipartBody.Builder = MultipartBody.Builder()
         // Each map entry becomes one text form-data part.
         for ((key, value) in map) {
-            val key1 = MultipartBody.Part.createFormData(key, value)
-            builder.addPart(key1)
+            builder.addPart(MultipartBody.Part.createFormData(key, value))
         }
         RetrofitApi.init().readOrder(builder.build().parts)
-            .compose(RxAndroidHelp.turn(LoadingWindow.getInstance() as DialogFragment, supportFragmentManager))
+            .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), supportFragmentManager))
             .subscribe({
-                val preOrderBean=it as PreOrderBean
+                val preOrderBean=it
                 // Other statuses only show the server's result text and leave both LiveData
                 // unchanged.
                 if (preOrderBean.status == 1) {

@@ -55,9 +55,8 @@ class VmHuanZhuang : ViewModel() {
             val output = ByteArrayOutputStream()
             picBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, output)
             val bytes = output.toByteArray()
-            // Full-quality JPEG; flag 0 is Base64.DEFAULT, which wraps the output with line
-            // breaks.
-            picBase64 = Base64.encodeToString(bytes,0)
+            // Full-quality JPEG; Base64.DEFAULT wraps the output with line breaks.
+            picBase64 = Base64.encodeToString(bytes,Base64.DEFAULT)
         }
         color = intent.getStringExtra("backcolor")
     }
@@ -130,15 +129,15 @@ class VmHuanZhuang : ViewModel() {
             R.drawable.ic_woman_16,
             R.drawable.ic_woman_17
         )
-        val manClothes = ArrayList<ClothesEntity>()
+        val woManClothes = ArrayList<ClothesEntity>()
         // The bound 33 is 16 plus the 17 woman drawables; changing the array length needs this
         // bound changed too.
         while (i < 33) {
             // Offset 16 maps id 16 to ic_woman_1.
-            manClothes.add(ClothesEntity(i.toString() + "", i.toString(), arr[i - 16]))
+            woManClothes.add(ClothesEntity(i.toString() + "", i.toString(), arr[i - 16]))
             i++
         }
-        return manClothes
+        return woManClothes
     }
 
     private fun initChildClothes(): List<ClothesEntity> {
@@ -161,13 +160,13 @@ class VmHuanZhuang : ViewModel() {
             R.drawable.ic_child_15,
             R.drawable.ic_child_16
         )
-        val manClothes = ArrayList<ClothesEntity>()
+        val childClothes = ArrayList<ClothesEntity>()
         // The bound 49 is 33 plus the 16 child drawables.
         while (i < 49) {
-            manClothes.add(ClothesEntity(i.toString() + "", i.toString(), arr[i - 33]))
+            childClothes.add(ClothesEntity(i.toString() + "", i.toString(), arr[i - 33]))
             i++
         }
-        return manClothes
+        return childClothes
     }
 
 }
