@@ -97,7 +97,7 @@ class AcHuanZhuang : BaseActivity(), OnItemClickListener {
         bind.layoutCancelBtn.setOnClickListener {
             // Clears the chosen outfit and all result URLs, so a later submit passes nulls and the
             // original picture is shown again.
-            vm.selectPostion = ""
+            vm.selectPosition = ""
             vm.preview_url.value = null
             vm.preview_print_url = null
             vm.download_url = null

@@ -142,10 +142,10 @@ public class DianziOrderActivity extends BaseActivity implements Observer {
                         .setTitle("绑定手机号码")
                         .setDes("提示:绑定手机号可以用于更改您的用户ID,请谨慎修改您的手机号码!")
                         .setUserMobileTitle("手机号码:", "请输入绑定的手机号码")
-                        .setMobileInputListenter(content -> {
+                        .setMobileInputListener(content -> {
                             postMap.put("mobile", content);
                         }).setVCodeTitle("验证码:", "请输入验证码")
-                        .setvCodeInputListenter(content -> {
+                        .setvCodeInputListener(content -> {
                             postMap.put("code", content);
 
                         }).setVCodeBtnTitle("获取验证码")

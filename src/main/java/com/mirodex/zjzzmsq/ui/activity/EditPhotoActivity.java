@@ -80,7 +80,7 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
     private MeiyanType selectProject;// 当前点击的美颜方式
 
     // 是否为第一次识别人脸
-    private boolean isFrist = true;
+    private boolean isFirst = true;
 
     // 人脸识别请求, 界面销毁时取消
     private Disposable faceDisposable;
@@ -581,8 +581,8 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
                                         goodsBean.setHdPixelSize(hdpix);
 
                                         //准备进行一系列处理的bitmap和bitmap、base64对象（图片所以很多操作需要用到）
-                                        if (isFrist) {
-                                            isFrist = false;
+                                        if (isFirst) {
+                                            isFirst = false;
                                             // Only the first successful segmentation runs this
                                             // block. It keeps the uploaded image with its original
                                             // background for the press-to-compare slider, and

@@ -194,9 +194,9 @@ public class SavePhotoActivity extends BaseActivity implements Observer {
                 editAlertDialog = new EditAlertDialog(mContext).builder().setTitle("绑定手机号码")
                         .setDes("提示:绑定手机号可以用于更改您的用户ID,请谨慎修改您的手机号码!")
                         .setUserMobileTitle("手机号码:", "请输入绑定的手机号码")
-                        .setMobileInputListenter(mobile -> postMap.put("mobile", mobile))
+                        .setMobileInputListener(mobile -> postMap.put("mobile", mobile))
                         .setVCodeTitle("验证码:", "请输入验证码")
-                        .setvCodeInputListenter(vCode -> postMap.put("code", vCode))
+                        .setvCodeInputListener(vCode -> postMap.put("code", vCode))
                         .setVCodeBtnTitle("获取验证码").setSaveButton("保存", alertDialog -> {
                             if (TextUtils.isEmpty(postMap.get("mobile"))) {
                                 ToastyUtil.normalToast(SavePhotoActivity.this, "手机号不能为空");

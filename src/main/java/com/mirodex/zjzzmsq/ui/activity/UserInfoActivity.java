@@ -119,11 +119,11 @@ public class UserInfoActivity extends BaseActivity {
                     .setTitle("绑定手机号码")
                     .setDes("提示:绑定手机号可以用于更改您的用户ID,请谨慎修改您的手机号码!")
                     .setUserMobileTitle("手机号码:", "请输入绑定的手机号码")
-                    .setMobileInputListenter(mobile -> {
+                    .setMobileInputListener(mobile -> {
                         postMap.put("mobile", mobile);
                     })
                     .setVCodeTitle("验证码:", "请输入验证码")
-                    .setvCodeInputListenter(vCode -> {
+                    .setvCodeInputListener(vCode -> {
                         postMap.put("code", vCode);
                     })
                     .setVCodeBtnTitle("获取验证码")

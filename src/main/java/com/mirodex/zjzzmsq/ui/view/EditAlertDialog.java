@@ -55,13 +55,13 @@ public class EditAlertDialog {
     private boolean showVCode = false;
     private boolean showVCodeBtn = false;
 
-    private OnUserIdInputListenter userIdInputListenter;
+    private OnUserIdInputListener userIdInputListener;
 
-    private OnMobileInputListenter mobileInputListenter;
+    private OnMobileInputListener mobileInputListener;
 
-    public OnVCodeInputListenter vCodeInputListenter;
+    public OnVCodeInputListener vCodeInputListener;
 
-    private OnSaveClickListenter onSaveClickListenter;
+    private OnSaveClickListener onSaveClickListener;
 
     ViewEdittextDialogBinding binding;
 
@@ -76,18 +76,18 @@ public class EditAlertDialog {
         binding = ViewEdittextDialogBinding.inflate(LayoutInflater.from(context));
     }
 
-    public EditAlertDialog setUserIdInputListenter(OnUserIdInputListenter userIdInputListenter) {
-        this.userIdInputListenter = userIdInputListenter;
+    public EditAlertDialog setUserIdInputListener(OnUserIdInputListener userIdInputListener) {
+        this.userIdInputListener = userIdInputListener;
         return this;
     }
 
-    public EditAlertDialog setMobileInputListenter(OnMobileInputListenter mobileInputListenter) {
-        this.mobileInputListenter = mobileInputListenter;
+    public EditAlertDialog setMobileInputListener(OnMobileInputListener mobileInputListener) {
+        this.mobileInputListener = mobileInputListener;
         return this;
     }
 
-    public EditAlertDialog setvCodeInputListenter(OnVCodeInputListenter vCodeInputListenter) {
-        this.vCodeInputListenter = vCodeInputListenter;
+    public EditAlertDialog setvCodeInputListener(OnVCodeInputListener vCodeInputListener) {
+        this.vCodeInputListener = vCodeInputListener;
         return this;
     }
 
@@ -185,8 +185,8 @@ public class EditAlertDialog {
                                 // from the text watcher.
                                 if (validationResponse.getCode() == 200) {
                                     Toast.makeText(context, "验证码已发送,请注意查收", Toast.LENGTH_SHORT).show();
-                                    if (null != mobileInputListenter) {
-                                        mobileInputListenter.onEdit(mobile);
+                                    if (null != mobileInputListener) {
+                                        mobileInputListener.onEdit(mobile);
                                     }
                                 } else {
                                     Toast.makeText(context, validationResponse.getMsg(), Toast.LENGTH_SHORT).show();
@@ -231,7 +231,7 @@ public class EditAlertDialog {
      * The listener gets this dialog and must close it itself through clickDismiss(). The save
      * button never dismisses.
      */
-    public EditAlertDialog setSaveButton(String text, final OnSaveClickListenter listener) {
+    public EditAlertDialog setSaveButton(String text, final OnSaveClickListener listener) {
         binding.alSaveBtn.setText(text);
         binding.alSaveBtn.setOnClickListener(v -> {
             if (null != listener) {
@@ -314,8 +314,8 @@ public class EditAlertDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (null != userIdInputListenter) {
-                    userIdInputListenter.onEdit(s.toString());
+                if (null != userIdInputListener) {
+                    userIdInputListener.onEdit(s.toString());
 
                 }
             }
@@ -334,8 +334,8 @@ public class EditAlertDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (null != mobileInputListenter) {
-                    mobileInputListenter.onEdit(s.toString());
+                if (null != mobileInputListener) {
+                    mobileInputListener.onEdit(s.toString());
 
                 }
             }
@@ -353,23 +353,23 @@ public class EditAlertDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (null != vCodeInputListenter) {
-                    vCodeInputListenter.onEdit(s.toString());
+                if (null != vCodeInputListener) {
+                    vCodeInputListener.onEdit(s.toString());
 
                 }
             }
         });
     }
 
-    public interface OnUserIdInputListenter {
+    public interface OnUserIdInputListener {
         void onEdit(String string);
     }
 
-    public interface OnMobileInputListenter {
+    public interface OnMobileInputListener {
         void onEdit(String string);
     }
 
-    public interface OnVCodeInputListenter {
+    public interface OnVCodeInputListener {
         void onEdit(String string);
     }
 
@@ -383,7 +383,7 @@ public class EditAlertDialog {
     }
 
 
-    public interface OnSaveClickListenter {
+    public interface OnSaveClickListener {
         void clickSave(EditAlertDialog dialog);
     }
 

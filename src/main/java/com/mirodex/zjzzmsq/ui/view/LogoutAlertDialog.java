@@ -32,8 +32,8 @@ public class LogoutAlertDialog {
     private boolean showTitle = false;
     private boolean showMsg = false;
     private boolean showDes = false;
-    private OnSureClickListenter onSureClickListenter;
-    private OnEditInputListenter onEditInputListenter;
+    private OnSureClickListener onSureClickListener;
+    private OnEditInputListener onEditInputListener;
 
     public LogoutAlertDialog(Context context) {
         this.context = context;
@@ -42,12 +42,12 @@ public class LogoutAlertDialog {
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
     }
 
-    public void setOnEditInputListenter(OnEditInputListenter onEditInputListenter) {
-        this.onEditInputListenter = onEditInputListenter;
+    public void setOnEditInputListener(OnEditInputListener onEditInputListener) {
+        this.onEditInputListener = onEditInputListener;
     }
 
-    public void setOnSureClickListenter(OnSureClickListenter onSureClickListenter) {
-        this.onSureClickListenter = onSureClickListenter;
+    public void setOnSureClickListener(OnSureClickListener onSureClickListener) {
+        this.onSureClickListener = onSureClickListener;
     }
 
     public LogoutAlertDialog builder() {
@@ -160,11 +160,11 @@ public class LogoutAlertDialog {
         dialog.show();
     }
 
-    public interface OnSureClickListenter {
+    public interface OnSureClickListener {
         void click(int index);
     }
 
-    public interface OnEditInputListenter {
+    public interface OnEditInputListener {
         void onEdit(String string);
     }
 

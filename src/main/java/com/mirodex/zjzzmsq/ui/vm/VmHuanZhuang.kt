@@ -25,7 +25,7 @@ class VmHuanZhuang : ViewModel() {
     var woManClothes: List<ClothesEntity> = ArrayList()
     var childClothes: List<ClothesEntity> = ArrayList()
     var filePath: String? = null
-    var selectPostion = ""
+    var selectPosition = ""
     private val api: RetrofitApi.ApiService = RetrofitApi.init()
     var download_url: String? = null
     var preview_url = MutableLiveData<String>()
@@ -62,16 +62,16 @@ class VmHuanZhuang : ViewModel() {
     }
 
     /**
-     * Does nothing when the requested clothes equal selectPostion or when no photo has been
+     * Does nothing when the requested clothes equal selectPosition or when no photo has been
      * encoded yet. Otherwise sends the photo and the clothes id and keeps the answer's URLs.
      */
     fun huanZhuang(clothes: String, supportFragmentManager: FragmentManager) {
-        if (clothes == selectPostion) return
+        if (clothes == selectPosition) return
         if (TextUtils.isEmpty(picBase64)) return
         api.huanZhuang(mapOf("image_base64" to picBase64!!, "clothes" to clothes), "Bearer " + AppGlobals.getUserToken())
             .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), supportFragmentManager))
             .subscribe({
-                selectPostion = clothes
+                selectPosition = clothes
                 download_url = it.data.download_url
                 print_url = it.data.print_url
                 preview_print_url = it.data.preview_print_url
